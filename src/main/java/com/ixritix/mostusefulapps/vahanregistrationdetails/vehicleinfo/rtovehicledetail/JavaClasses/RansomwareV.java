@@ -122,7 +122,7 @@ public class RansomwareV {
     public String basedEncode(String str) {
         // Decodes Base64 despite the name, and builds the String with the platform default
         // charset.
-        return new String(com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.Base64.decodeBase64(str));
+        return new String(org.apache.commons.codec.binary.Base64.decodeBase64(str));
     }
 
     // Builds the key as: two random chars, padded api key, "~", padded vehicle number, random char, "+", random tail

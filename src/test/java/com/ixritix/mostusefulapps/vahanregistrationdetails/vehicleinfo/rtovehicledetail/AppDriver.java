@@ -1,0 +1,89 @@
+package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.Splash;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app under Robolectric the way a device would: start, wait, follow the screens. */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** The provider a device creates at start; Robolectric leaves it to the test. */
+    public static Splash startSplash() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class,
+                BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
+        return Robolectric.buildActivity(Splash.class).setup().get();
+    }
+
+    /** Lets main-thread time pass (timers, Handler polls). */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper in real time until cond holds, for answers from other threads. */
+    public static void waitFor(BooleanSupplier cond, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next screen the activity started, which must be of class cls; null when none. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits for from to start a screen of class cls, then starts that screen itself. */
+    public static <T extends Activity> T follow(Activity from, Class<T> cls, long millis) {
+        final Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = started(from)) != null, millis);
+        assertNotNull(intent[0].getComponent());
+        assertEquals(cls.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent[0]).setup().get();
+    }
+
+    /** Every shown text on the screen, one line each. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

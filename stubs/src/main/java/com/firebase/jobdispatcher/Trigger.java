@@ -1,0 +1,14 @@
+// Stand-in for Firebase JobDispatcher's Trigger: a window in seconds from now; the alarm fires at its start.
+package com.firebase.jobdispatcher;
+
+public final class Trigger {
+    final int windowStart;
+
+    private Trigger(int windowStart) {
+        this.windowStart = windowStart;
+    }
+
+    public static Trigger executionWindow(int windowStart, int windowEnd) {
+        return new Trigger(windowStart);
+    }
+}
