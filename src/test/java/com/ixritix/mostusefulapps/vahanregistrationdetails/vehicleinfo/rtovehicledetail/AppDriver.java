@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.MainActivity;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.Splash;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ public final class AppDriver {
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
         return Robolectric.buildActivity(Splash.class).setup().get();
+    }
+
+    /** Lets the splash wait run out and starts the MainActivity it opens. */
+    public static MainActivity toMain(Splash splash) {
+        advance(4000);
+        return follow(splash, MainActivity.class, 1000);
     }
 
     /** Lets main-thread time pass (timers, Handler polls). */
