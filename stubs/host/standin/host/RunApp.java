@@ -21,21 +21,14 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         StandInServer server = StandInServer.start(0);
-        System.setProperty("remote.config.url", server.remoteConfigUrl());
         try {
-            Splash splash = AppDriver.startSplash();
-            AppDriver.waitFor(() -> server.baseUrl().equals(baseOf(CloudDatabase.getFirebase().getCheckDet())), 20000);
+            Splash splash = AppDriver.launch(server);
             System.out.println("Remote config applied from " + server.remoteConfigUrl() + ": userLogin="
                     + CloudDatabase.getFirebase().getUserLogin() + ", checkDet=" + CloudDatabase.getFirebase().getCheckDet());
-            AppDriver.advance(4000);
             Activity screen = AppDriver.follow(splash, MainActivity.class, 5000);
             System.out.println("Screen: " + screen.getClass().getSimpleName() + "\n" + AppDriver.texts(screen));
         } finally {
             server.stop();
         }
-    }
-
-    private static String baseOf(String url) {
-        return url == null ? null : url.replaceAll("^(http://[^/]+).*$", "$1");
     }
 }

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.MainActivity;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.Splash;
 
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
 
 /** Drives the app under Robolectric the way a device would: start, wait, follow the screens. */
 public final class AppDriver {
@@ -36,6 +41,32 @@ public final class AppDriver {
     public static MainActivity toMain(Splash splash) {
         advance(4000);
         return follow(splash, MainActivity.class, 1000);
+    }
+
+    /** Starts Splash on the server's remote config, waits until it is applied, then lets the polls run. */
+    public static Splash launch(StandInServer server) {
+        System.setProperty("remote.config.url", server.remoteConfigUrl());
+        Splash splash = startSplash();
+        waitFor(() -> CloudDatabase.getFirebase().getCheckDet().startsWith(server.baseUrl()), 10000);
+        advance(4000);
+        return splash;
+    }
+
+    /** Taps row pos of a list: lays the list out, then clicks the row's first view with a listener. */
+    public static void tapRow(RecyclerView list, int pos) {
+        advance(100);
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        while (!row.hasOnClickListeners()) {
+            row = ((ViewGroup) row).getChildAt(0);
+        }
+        row.performClick();
+    }
+
+    /** The list of the screen once its answer has come, i.e. once it has an adapter. */
+    public static RecyclerView shownList(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        waitFor(() -> list.getAdapter() != null, 10000);
+        return list;
     }
 
     /** Lets main-thread time pass (timers, Handler polls). */

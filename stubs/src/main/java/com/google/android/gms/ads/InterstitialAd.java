@@ -18,16 +18,17 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    // Posted, so a listener set right after loadAd still hears the failure.
+    // After a second, as a network answer comes: a listener set right after loadAd still hears
+    // the failure, and Splash's first poll still waits for the remote config.
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(3);
                 }
             }
-        });
+        }, 1000);
     }
 
     public boolean isLoaded() {

@@ -197,7 +197,7 @@ public class VaahanFeatures extends AppCompatActivity {
                                     });
                                     // Collapse every section except the first one
                                     for (int j = 1; j < featureList.size(); j++) {
-                                        if (!expandableStickyList.isHeaderCollapsed(stickyListHeadersAdapter.getHeaderId(j))) {
+                                        if (stickyListHeadersAdapter.getHeaderId(j) != stickyListHeadersAdapter.getHeaderId(0) && !expandableStickyList.isHeaderCollapsed(stickyListHeadersAdapter.getHeaderId(j))) {
                                             expandableStickyList.collapse(stickyListHeadersAdapter.getHeaderId(j));
                                         }
                                     }
