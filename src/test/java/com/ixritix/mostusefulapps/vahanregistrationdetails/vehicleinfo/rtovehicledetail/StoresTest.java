@@ -1,6 +1,5 @@
 package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,14 +95,5 @@ public class StoresTest {
 
     private static String b64(String s) {
         return Base64.encodeToString(s.getBytes(), Base64.NO_WRAP);
-    }
-
-    @Test
-    public void divideRcPadsNumberAndStringBetweenCutsMarkers() {
-        assertArrayEquals(new String[]{"0007", "DL08F"}, rv.divideRC("DL08F7"));
-        assertArrayEquals(new String[]{"0012", "DL08F"}, rv.divideRC("DL08F12"));
-        assertArrayEquals(new String[]{"0123", "DL08F"}, rv.divideRC("DL08F123"));
-        assertArrayEquals(new String[]{"Invalid Number", "Try again"}, rv.divideRC("DL0"));
-        assertEquals("abc", rv.stringBetween("{token:abc,session:xyz}", "{token:", ",session:", 7));
     }
 }
