@@ -41,7 +41,7 @@ public class FirebaseJobDispatcher {
     }
 
     private PendingIntent pendingIntent(Intent intent) {
-        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private SharedPreferences jobs() {

@@ -19,6 +19,7 @@ import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicl
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.Splash;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,10 +32,14 @@ public final class AppDriver {
     }
 
     /** The provider a device creates at start; Robolectric leaves it to the test. */
-    public static Splash startSplash() {
+    public static ActivityController<Splash> splash() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
-        return Robolectric.buildActivity(Splash.class).setup().get();
+        return Robolectric.buildActivity(Splash.class).setup();
+    }
+
+    public static Splash startSplash() {
+        return splash().get();
     }
 
     /** Lets the splash wait run out and starts the MainActivity it opens. */

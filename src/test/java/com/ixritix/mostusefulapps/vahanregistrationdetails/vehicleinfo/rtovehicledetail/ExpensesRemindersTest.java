@@ -100,6 +100,7 @@ public class ExpensesRemindersTest {
         Robolectric.buildService(MyJobService.class, shadowOf(alarm.operation).getSavedIntent()).create().startCommand(0, 1);
         Notification note = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Pay insurance", note.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shadowOf(note.contentIntent).isImmutable());
 
         confirmDelete(row(main, R.id.reminder_recycler, 0).findViewById(R.id.del_reminders));
         assertTrue(alarms.getScheduledAlarms().isEmpty());

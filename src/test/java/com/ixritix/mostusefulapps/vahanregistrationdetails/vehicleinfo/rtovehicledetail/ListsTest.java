@@ -2,13 +2,19 @@ package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehic
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.ChallanDetails;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.FuelCity;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.MainActivity;
@@ -23,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +106,37 @@ public class ListsTest {
         assertEquals(5, sections.getCount());
         assertFalse(sections.isHeaderCollapsed(0));
         assertTrue(sections.isHeaderCollapsed(2) && sections.isHeaderCollapsed(4));
+    }
+
+    private static ActivityController<? extends Activity> closesWithToast(Class<? extends Activity> screen, Intent intent, String toast) {
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen, intent).setup();
+        AppDriver.waitFor(shown.get()::isFinishing, 10000);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        return shown;
+    }
+
+    /** Each screen closes with its toast when the server has no data for the id it was given. */
+    @Test
+    public void unknownBrandModelAndVariantCloseTheirScreens() {
+        closesWithToast(VaahanModels.class, new Intent().putExtra("type", "99").putExtra("vehicleType", "1"), "Try another model");
+        closesWithToast(VaahanVariants.class, new Intent().putExtra("name", "X").putExtra("bID", "1").putExtra("mID", "99")
+                .putExtra("vtype", "1"), "Try another variant");
+        closesWithToast(VaahanFeatures.class, new Intent().putExtra("bID", "1").putExtra("mID", "11").putExtra("vehType", "1")
+                .putExtra("vID", "999").putExtra("vName", "X"), "Features Not found");
+    }
+
+    /** A failed lookup closes the screen; once destroyed, its star animation stops. */
+    @Test
+    public void failedChallanLookupClosesAndStopsTheStars() {
+        CloudDatabase.getFirebase().seteChallanRC(server.baseUrl() + "/none");
+        ((EditText) main.findViewById(R.id.vehicle_number)).setText("DL01AB1234");
+        main.findViewById(R.id.rc_challan).performClick();
+        ActivityController<? extends Activity> challan = closesWithToast(ChallanDetails.class, AppDriver.started(main), "Try after some time");
+        ImageView star = challan.get().findViewById(R.id.starOne);
+        challan.pause().stop().destroy();
+        Drawable shown = star.getDrawable();
+        AppDriver.advance(1000);
+        assertSame(shown, star.getDrawable());
     }
 
     @Test

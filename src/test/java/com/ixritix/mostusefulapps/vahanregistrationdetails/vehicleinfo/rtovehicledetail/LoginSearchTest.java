@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -99,6 +105,16 @@ public class LoginSearchTest {
     }
 
     @Test
+    public void failedKeyRequestClosesOtp() {
+        server.setConfig("checkTokens", server.baseUrl() + "/none");
+        Otp otp = otp(search("DL01AB1234"), REGISTERED);
+        verify(otp, server.lastOtp(REGISTERED));
+        AppDriver.waitFor(otp::isFinishing, 10000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(pref("VAHAN_HEAD", "headAuth").isEmpty());
+    }
+
+    @Test
     public void searchFindsMissesAndIsRefused() {
         Search search = search("DL01AB1234");
         Otp otp = otp(search, REGISTERED);
@@ -121,11 +137,35 @@ public class LoginSearchTest {
         assertEquals("expire", login.getIntent().getStringExtra("fromS"));
     }
 
+    /** Without login the page opens; it refuses an untrusted certificate and takes a number it cannot split. */
     @Test
     public void searchWithoutLoginOpensWebView() {
         server.setConfig("userLogin", "false");
         WebViewV web = AppDriver.follow(search("DL01AB1234"), WebViewV.class, 1000);
         WebView page = web.findViewById(R.id.search_web);
         assertEquals(server.baseUrl() + "/web", shadowOf(page).getLastLoadedUrl());
+
+        boolean[] proceeded = {false, false};
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                proceeded[1] = true;
+            }
+        }, null);
+        AlertDialog untrusted = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(untrusted.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE);
+        untrusted.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.advance(0);
+        assertTrue(proceeded[1] && !proceeded[0] && web.isFinishing());
+
+        ((EditText) main.findViewById(R.id.vehicle_number)).setText("DL01AB");
+        main.findViewById(R.id.search_vehicle).performClick();
+        page = AppDriver.follow(AppDriver.follow(main, Search.class, 1000), WebViewV.class, 1000).findViewById(R.id.search_web);
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.baseUrl() + "/web");
     }
 }

@@ -4,6 +4,7 @@ import static com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rt
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -63,6 +66,20 @@ public class MainScreensTest {
         lang.findViewById(R.id.choose_lang).performClick();
         assertEquals("hi", lang.getSharedPreferences("VAHAN_LANG", Context.MODE_PRIVATE).getString("Lang", ""));
         assertEquals(MainActivity.class.getName(), started(lang).getComponent().getClassName());
+    }
+
+    /** A low rating opens the mail app; on a device without one the screen says so and closes. */
+    @Test
+    public void lowRatingWithoutMailAppClosesWithToast() {
+        MainActivity main = toMain(startSplash());
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.our_more);
+        advance(100);
+        main.findViewById(R.id.more_rate).performClick();
+        Rating rating = follow(main, Rating.class, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        rating.findViewById(R.id.star_two).performClick();
+        assertTrue(rating.isFinishing());
+        assertEquals("No mail app found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

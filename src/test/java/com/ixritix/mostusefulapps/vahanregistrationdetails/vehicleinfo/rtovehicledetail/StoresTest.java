@@ -1,5 +1,6 @@
 package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,12 @@ public class StoresTest {
         assertTrue(rv.getStringPreser(auth.substring(cut + 1)).startsWith(b64("DL01AB1234")));
         CloudDatabase.getFirebase().setApiKey(null);
         assertEquals('~', rv.authorizationEncodedKey(app).charAt(2));
+    }
+
+    @Test
+    public void divideRCCutsOnlyTheTrailingSerial() {
+        assertArrayEquals(new String[]{"1234", "DL1C"}, rv.divideRC("DL1C1234"));
+        assertArrayEquals(new String[]{"0001", "DL01AB"}, rv.divideRC("DL01AB1"));
     }
 
     private static String b64(String s) {

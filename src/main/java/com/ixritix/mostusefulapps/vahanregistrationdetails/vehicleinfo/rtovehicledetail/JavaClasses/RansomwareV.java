@@ -205,20 +205,19 @@ public class RansomwareV {
     }
 
     /**
-     * Example: "DL08F007" gives substring "007", then numeric "007", character part "DL08F", and
-     * after padding {"0007", "DL08F"}.
+     * Example: "DL08F007" gives the trailing run "007", character part "DL08F", and after padding
+     * {"0007", "DL08F"}; "DL1C1234" gives {"1234", "DL1C"}.
      */
     public String[] divideRC(String rcnumber) {
         String numericPart;
         String characterPart;
         try {
-            // Inputs shorter than 5 characters, or null, throw here and return the fixed error
-            // pair.
-            numericPart = rcnumber.substring(5);
+            // The numeric part is the run of digits at the end. A null input throws here and
+            // returns the fixed error pair.
+            numericPart = rcnumber.substring(rcnumber.replaceAll("[0-9 ]*$", "").length());
             numericPart = numericPart.replaceAll("[^0-9 ]", "");
-            // replace removes every occurrence of the numeric run from the whole input, not just
-            // the trailing one.
-            characterPart = rcnumber.replace(numericPart, "");
+            // Only the trailing run is cut off; the same digits earlier in the number stay.
+            characterPart = rcnumber.substring(0, rcnumber.length() - numericPart.length());
         } catch (Exception e) {
             return new String[]{"Invalid Number", "Try again"};
         }

@@ -47,6 +47,7 @@ public class ChallanDetails extends AppCompatActivity {
     RecyclerView challan;
     ChallanAdapter challanAdapter;
     int ratingStep = 1;
+    private final Handler ratingHandler = new Handler();
 
     private FrameLayout adContainerView;
 
@@ -273,14 +274,18 @@ public class ChallanDetails extends AppCompatActivity {
                         System.out.println(res);
                     } catch (Exception e) {
                         System.out.println("e" + e);
+                        finish();
+                        Toast.makeText(ChallanDetails.this, "Try after some time", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                    // A network failure or the 7000 ms timeout shows nothing, so the searching
-                    // view stays up.
+                    // A network failure or the 7000 ms timeout closes the screen with a toast, so
+                    // the lookup can be tried again.
                     System.out.println();
+                    finish();
+                    Toast.makeText(ChallanDetails.this, "Try after some time", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -293,10 +298,16 @@ public class ChallanDetails extends AppCompatActivity {
         RansomwareV.getAnti().remainInterstitialAD(ChallanDetails.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        ratingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
-     * Highlights one star per tick and schedules itself again every 400 ms, with no stop
-     * condition. Because the increment runs after each call, star one shows on the first two
-     * ticks. After that the cycle is 1, 2, 3, 4, 5, 1.
+     * Highlights one star per tick and schedules itself again every 400 ms, until onDestroy.
+     * Because the increment runs after each call, star one shows on the first two ticks. After
+     * that the cycle is 1, 2, 3, 4, 5, 1.
      */
     public void myRatingAnim() {
         if (ratingStep == 1) {
@@ -337,7 +348,7 @@ public class ChallanDetails extends AppCompatActivity {
             // Set to 0 because the increment that follows this call brings it back to 1.
             ratingStep = 0;
         }
-        new Handler().postDelayed(new Runnable() {
+        ratingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 myRatingAnim();

@@ -73,7 +73,7 @@ public class Login extends AppCompatActivity {
 
     private void newUserReg() {
 
-        // If no register URL is configured, no request is sent.
+        // If no register URL is configured, no request is sent and the spinner is dismissed.
         if (CloudDatabase.getFirebase().getCheckRegister() != null) {
             RequestParams params = new RequestParams();
             params.add("mobile_number", entered_mobile.getText().toString());
@@ -129,6 +129,9 @@ public class Login extends AppCompatActivity {
                     showFailDialog();
                 }
             });
+        } else {
+            Toast.makeText(Login.this, "Try after some time", Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
         }
     }
 
@@ -185,10 +188,11 @@ public class Login extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be cancelled. Its only button dismisses it and finishes Login, returning
-     * to the previous screen.
+     * Dismisses the spinner first. The dialog cannot be cancelled. Its only button dismisses it
+     * and finishes Login, returning to the previous screen.
      */
     private void showFailDialog() {
+        dialog.dismiss();
         dialogF = new Dialog(this);
         dialogF.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogF.setCancelable(false);

@@ -272,8 +272,8 @@ public class Otp extends AppCompatActivity {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     System.out.println("error");
-                    // This is the only onFailure here that dismisses the spinner before showing
-                    // the fail dialog. Closing that dialog finishes the screen.
+                    // The spinner is dismissed before the fail dialog shows. Closing that dialog
+                    // finishes the screen.
                     dialog.dismiss();
                     Toast.makeText(Otp.this, "Try after some time", Toast.LENGTH_SHORT).show();
                     CloudDatabase.getFirebase().setUserLogin("false");
@@ -355,13 +355,14 @@ public class Otp extends AppCompatActivity {
                     }
                 }
 
-                // A failed key request only shows a toast. The spinner stays up and the screen
-                // stays open.
+                // A failed key request ends like a refused one: toast, spinner dismissed, screen
+                // closed, so the search asks for a login again.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     System.out.println("error");
                     Toast.makeText(Otp.this, "Try after some time", Toast.LENGTH_SHORT).show();
-
+                    dialog.dismiss();
+                    Otp.this.finish();
                 }
             });
         }

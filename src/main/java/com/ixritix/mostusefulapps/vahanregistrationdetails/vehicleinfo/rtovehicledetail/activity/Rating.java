@@ -1,6 +1,7 @@
 package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.PorterDuff;
@@ -148,14 +149,18 @@ public class Rating extends AppCompatActivity {
 
     /**
      * Opens a mail draft to app_email with subject "<app_name> Feedback" and an empty body, then
-     * closes this screen.
+     * closes this screen. Without a mail app it says so instead.
      */
     private void giveFeedback() {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"+getResources().getString(R.string.app_email)));
         // Putting values in Intent
         i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+" Feedback");
         i.putExtra(Intent.EXTRA_TEXT, "");
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No mail app found", Toast.LENGTH_SHORT).show();
+        }
         finish();
 
     }

@@ -350,4 +350,12 @@ public class RegistrationNotFound extends AppCompatActivity {
         super.onBackPressed();
         RansomwareV.getAnti().remainInterstitialAD(RegistrationNotFound.this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adViewBanner1 != null) {
+            adViewBanner1.destroy();
+        }
+        super.onDestroy();
+    }
 }

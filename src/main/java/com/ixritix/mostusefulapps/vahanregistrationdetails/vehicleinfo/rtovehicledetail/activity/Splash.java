@@ -106,6 +106,10 @@ public class Splash extends AppCompatActivity {
             checkAnonymous();
         } else {
             Toast.makeText(Splash.this, "Check internet connection!", Toast.LENGTH_SHORT).show();
+            // Offline, the local defaults are used and the polling still leaves the splash once
+            // the timer ends.
+            assignDefaultValues();
+            isDataReady();
         }
 
         // Caps the wait for the ad. After 10 s, onFinish sets timeFinished even if the
@@ -600,13 +604,19 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when the mobile or Wi-Fi network reports CONNECTED. Other transports, and
-     * a null manager, count as offline.
+     * Returns true only when the mobile or Wi-Fi network reports CONNECTED. Other transports, a
+     * null manager, and a radio the device lacks (e.g. no mobile on a Wi-Fi-only tablet) count as
+     * offline.
      */
     public boolean checkInternetConnection() {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connectivityManager != null && ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED));
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     /**
@@ -628,13 +638,14 @@ public class Splash extends AppCompatActivity {
                 .addOnCompleteListener(Splash.this, new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
-                        // Only a successful sign-in goes on to fetch config and start polling. A
-                        // failure just shows a toast.
+                        // Only a successful sign-in goes on to fetch config. A failure shows a
+                        // toast and polls on the local defaults.
                         if (task.isSuccessful()) {
                             rtoAuth.getCurrentUser();
                             CloudDatabaseData();
                         } else {
                             Toast.makeText(Splash.this, "Authentication failed.", Toast.LENGTH_SHORT).show();
+                            isDataReady();
                         }
                     }
                 });
@@ -686,6 +697,7 @@ public class Splash extends AppCompatActivity {
             isDataReady();
         } else {
             Toast.makeText(Splash.this, "Check internet connection!", Toast.LENGTH_SHORT).show();
+            isDataReady();
         }
     }
 
@@ -732,12 +744,14 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Handler() binds to the calling thread's looper. Every caller here runs on the main thread,
-     * so isDataReady runs on the UI thread every 3 s. Each run either reschedules itself or calls
-     * isNeedToUpdate, which ends the loop.
+     * pollHandler binds to the main looper, so isDataReady runs on the UI thread every 3 s. Each
+     * run either reschedules itself or calls isNeedToUpdate, which ends the loop; onDestroy also
+     * ends it, so a splash left with Back opens nothing.
      */
+    private final Handler pollHandler = new Handler();
+
     private void waitToGetData() {
-        new Handler().postDelayed(new Runnable() {
+        pollHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isDataReady();
@@ -766,5 +780,11 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

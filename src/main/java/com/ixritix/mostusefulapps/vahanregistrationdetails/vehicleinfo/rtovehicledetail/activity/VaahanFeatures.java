@@ -156,8 +156,8 @@ public class VaahanFeatures extends AppCompatActivity {
                         String responseBody = null;
                             responseBody = new String(response);
                             JSONObject jsonObject = new JSONObject(responseBody);
-                            // Any status other than "1" leaves the loading view showing, with no
-                            // toast and no finish.
+                            // Any status other than "1" (e.g. no features for the variant)
+                            // closes the activity like an empty list.
                             if (jsonObject.getString("status").equals("1")) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("brandsVarientsFeaturesList");
                                 if (jsonArray.length() > 0 ){
@@ -210,6 +210,9 @@ public class VaahanFeatures extends AppCompatActivity {
                                     Toast.makeText(VaahanFeatures.this,"Features Not found",Toast.LENGTH_SHORT).show();
                                     finish();
                                 }
+                            } else {
+                                Toast.makeText(VaahanFeatures.this,"Features Not found",Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                     } catch (Exception e) {
                         // Any parse error, such as a missing key or a wrong type, gives a toast
@@ -235,6 +238,14 @@ public class VaahanFeatures extends AppCompatActivity {
 
         // Runs after the default back handling has already begun finishing the activity.
         RansomwareV.getAnti().remainInterstitialAD(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adViewBanner1 != null) {
+            adViewBanner1.destroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -207,8 +207,8 @@ public class VaahanModels extends AppCompatActivity {
                         String responseBody = null;
                         responseBody = new String(response);
                         JSONObject jsonObject = new JSONObject(responseBody);
-                        // Any status other than "1" leaves the loading view showing, with no toast
-                        // and no finish.
+                        // Any status other than "1" (e.g. no models for the brand) closes with a
+                        // toast.
                         if (jsonObject.getString("status").equals("1")) {
 
                             JSONArray jsonArray = jsonObject.getJSONArray("brandModelsList");
@@ -235,6 +235,9 @@ public class VaahanModels extends AppCompatActivity {
                             modelList.setAdapter(modelsAdapter);
                             vaahan_model_result.setVisibility(View.VISIBLE);
                             searching_models.setVisibility(View.GONE);
+                        } else {
+                            Toast.makeText(VaahanModels.this,"Try another model",Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     } catch (Exception e) {
                         // Any parse error gives a toast and closes the activity.

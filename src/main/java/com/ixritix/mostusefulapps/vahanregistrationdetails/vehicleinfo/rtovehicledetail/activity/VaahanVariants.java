@@ -161,7 +161,7 @@ public class VaahanVariants extends AppCompatActivity {
                     JSONObject respObj= new JSONObject(responseString);
 
                     String status=respObj.getString("status");
-                    // Any other status leaves the searching view visible and the activity open.
+                    // Any other status (e.g. no data for the model) closes with a toast.
                     if(status.equals("1")) {
                         JSONArray variantsArray = (JSONArray) respObj.getJSONArray("brandsVarientsList");
 
@@ -219,6 +219,9 @@ public class VaahanVariants extends AppCompatActivity {
                         vaahan_variants_result.setVisibility(View.VISIBLE);
                         searching_variants.setVisibility(View.GONE);
 
+                    } else {
+                        Toast.makeText(VaahanVariants.this, "Try another variant", Toast.LENGTH_SHORT).show();
+                        VaahanVariants.this.finish();
                     }
                 }
                 catch (Exception e)

@@ -71,12 +71,15 @@ public class WebViewV extends AppCompatActivity {
                         String regNum = parts[2];
                         String number = String.format(Locale.US, "%04d", Integer.parseInt(regNum.replace(" ", "").trim()));
                     }catch (Exception e){
-                        String[] parts = vehicleNum.split("(?<=\\D)(?=\\d)(?=\\d)");
-                        String[] parts2 = vehicleNum.split("(?<=\\D)(?=\\d)");
-                        String regState = parts2[0];
-                        String regNum = parts[1];
-                        String number = String.format(Locale.US, "%04d", Integer.parseInt(regNum.replace(" ", "").trim()));
-
+                        try {
+                            String[] parts = vehicleNum.split("(?<=\\D)(?=\\d)(?=\\d)");
+                            String[] parts2 = vehicleNum.split("(?<=\\D)(?=\\d)");
+                            String regState = parts2[0];
+                            String regNum = parts[1];
+                            String number = String.format(Locale.US, "%04d", Integer.parseInt(regNum.replace(" ", "").trim()));
+                        } catch (Exception notSplit) {
+                            // A number of another form (e.g. "DL01AB") is left as it is.
+                        }
                     }
 
                 }
@@ -93,14 +96,9 @@ public class WebViewV extends AppCompatActivity {
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
             AlertDialog.Builder builder = new AlertDialog.Builder(WebViewV.this);
-            String message = "Web server ssl certificate is untrusted. Do you want to continue anyway?";
+            // An untrusted certificate is never accepted: the only way on is to cancel the load.
+            String message = "Web server ssl certificate is untrusted.";
             builder.setMessage(message);
-            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
-                }
-            });
             builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

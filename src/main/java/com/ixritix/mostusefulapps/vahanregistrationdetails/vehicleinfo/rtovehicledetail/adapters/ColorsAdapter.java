@@ -37,6 +37,8 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
         if (colorS.length() == 7) {
             int color = Color.parseColor(colorS);
             holder.colorCircle.setColorFilter(color);
+        } else {
+            holder.colorCircle.clearColorFilter();
         }
     }
 

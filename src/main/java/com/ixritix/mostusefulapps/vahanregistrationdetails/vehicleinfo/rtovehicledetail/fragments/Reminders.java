@@ -111,11 +111,12 @@ public class Reminders extends Fragment {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
         // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
-        // PendingIntent, and the newest intent's extras replace the older ones.
+        // PendingIntent, and the newest intent's extras replace the older ones. Apps that target
+        // Android 12 or later must name a mutability flag.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
                         0,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
         mBuilder.setContentIntent(resultPendingIntent);
         mNotificationManager.notify(notificationId1, mBuilder.build());
