@@ -413,7 +413,7 @@ public class StandInServer {
         throw new Refused();
     }
 
-    // Undoes RansomwareV.insertAT(s, "a", 1): keeps the characters at even indices.
+    // Undoes AppHelper.insertAT(s, "a", 1): keeps the characters at even indices.
     private static String evens(String s) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < s.length(); i += 2) {

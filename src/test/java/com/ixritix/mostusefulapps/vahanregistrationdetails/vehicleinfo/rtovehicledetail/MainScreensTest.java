@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.*;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.*;
 
@@ -106,7 +106,7 @@ public class MainScreensTest {
             result.put(key, key.toUpperCase());
         }
         Splash splash = startSplash();
-        RansomwareV.getAnti().storeSearches(result, splash);
+        AppHelper.getInstance().storeSearches(result, splash);
         MainActivity main = toMain(splash);
         main.findViewById(R.id.recent_searches).performClick();
         RecentSearches recent = follow(main, RecentSearches.class, 1000);

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final RansomwareV rv = RansomwareV.getAnti();
+    private final AppHelper rv = AppHelper.getInstance();
 
     private static JSONObject json(String... kv) throws Exception {
         JSONObject o = new JSONObject();

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.Expanses;
 
@@ -100,8 +100,8 @@ public class AddExpenses extends AppCompatActivity {
                         // The amount is stored as the typed text and is never parsed as a number.
                         object.put("exp_amount", exp_amount.getText().toString());
                         object.put("exp_date", exp_date.getText().toString());
-                        RansomwareV.getAnti().storeExpenses(object, AddExpenses.this);
-                        System.out.println(RansomwareV.getAnti().getExpenses(AddExpenses.this));
+                        AppHelper.getInstance().storeExpenses(object, AddExpenses.this);
+                        System.out.println(AppHelper.getInstance().getExpenses(AddExpenses.this));
                         // finish() does not end this handler, so the expense list is still
                         // refreshed through the fragment's static reference.
                         finish();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.MyJobService;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.Reminders;
@@ -152,9 +152,9 @@ public class AddReminder extends AppCompatActivity {
                         object.put("reminder_date", exp_date.getText().toString());
                         object.put("added_time", date + "");
                         // The reminder is stored before the job is scheduled.
-                        RansomwareV.getAnti().storeReminders(object, AddReminder.this);
+                        AppHelper.getInstance().storeReminders(object, AddReminder.this);
                         setReminder(reminder_notes.getText().toString(),timeP.getSelectedItem().toString(),exp_date.getText().toString(),date);
-                        System.out.println(RansomwareV.getAnti().getExpenses(AddReminder.this));
+                        System.out.println(AppHelper.getInstance().getExpenses(AddReminder.this));
                         // The list is refreshed through the fragment's static reference after
                         // finish(). finish() does not stop this handler, so the refresh still
                         // runs.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.ChallanBean;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.ChallanAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -109,7 +109,7 @@ public class ChallanDetails extends AppCompatActivity {
             }
         });
         // The rating prompt and its animation appear only until a rating is recorded as done.
-        if (!RansomwareV.getAnti().ratingIsDone(this)) {
+        if (!AppHelper.getInstance().ratingIsDone(this)) {
             rating_layout.setVisibility(View.VISIBLE);
             myRatingAnim();
         } else {
@@ -166,7 +166,7 @@ public class ChallanDetails extends AppCompatActivity {
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         adView.setAdSize(adSize);
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -190,7 +190,7 @@ public class ChallanDetails extends AppCompatActivity {
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 // The rating is recorded only when OK is pressed, so cancelling keeps the prompt
                 // for later visits.
-                RansomwareV.getAnti().ratingDone(ChallanDetails.this);
+                AppHelper.getInstance().ratingDone(ChallanDetails.this);
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -204,7 +204,7 @@ public class ChallanDetails extends AppCompatActivity {
 
     private void ratingPlaystore() {
         // The rating is recorded before the store opens, whether or not the user actually rates.
-        RansomwareV.getAnti().ratingDone(ChallanDetails.this);
+        AppHelper.getInstance().ratingDone(ChallanDetails.this);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
@@ -295,7 +295,7 @@ public class ChallanDetails extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling has started closing this screen.
-        RansomwareV.getAnti().remainInterstitialAD(ChallanDetails.this);
+        AppHelper.getInstance().remainInterstitialAD(ChallanDetails.this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.Expanses;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.More;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
 
         mainActivity = this;
         // Runs before the first fragment is loaded.
-        RansomwareV.getAnti().splashInterstitialAD(this);
+        AppHelper.getInstance().splashInterstitialAD(this);
         loadFragment(new VehicleInfo());
 
         // Remote flags are strings. Only an exact "true" enables the banner, and null means off.
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         adContainerView.removeAllViews();
         adContainerView.addView(adViewBanner1);
 
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         adViewBanner1.setAdSize(adSize);
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void getVSKeys() {
-        String encodedString = RansomwareV.getAnti().authorizationEncodedKey(this);
+        String encodedString = AppHelper.getInstance().authorizationEncodedKey(this);
         RequestParams params = new RequestParams();
         params.add("auth", encodedString);
         AsyncHttpClient client = new AsyncHttpClient();
@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity {
                     String response = new String(Base64.decodeBase64(responseBody));
                     // The last argument is the marker's length: 7 for "{token:" and 9 for
                     // ",session:".
-                    String token = RansomwareV.getAnti().stringBetween(response, "{token:", ",session:", "{token:".length());
-                    String cookie = RansomwareV.getAnti().stringBetween(response, ",session:", "}", ",session:".length());
+                    String token = AppHelper.getInstance().stringBetween(response, "{token:", ",session:", "{token:".length());
+                    String cookie = AppHelper.getInstance().stringBetween(response, ",session:", "}", ",session:".length());
                     System.out.println(token);
                     System.out.println(cookie);
                     // A null or empty value leaves any previously stored token or cookie

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.AsyncHttpClient;
@@ -299,7 +299,7 @@ public class Otp extends AppCompatActivity {
                         // This endpoint answers with ciphertext, decrypted before parsing. Any
                         // non-JSON exception here, including one from decryption, reaches the
                         // outer catch and closes the screen.
-                        String response= AES.decrypt(res, RansomwareV.getAnti().abc(CloudDatabase.getFirebase().getMpInterstitialID()));
+                        String response= AES.decrypt(res, AppHelper.getInstance().abc(CloudDatabase.getFirebase().getMpInterstitialID()));
                         try {
                             JSONObject jsonObject =new JSONObject(response);
                             // Unlike the other endpoints, status here is an integer, and only 200

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 
 /**
@@ -171,7 +171,7 @@ public class Rating extends AppCompatActivity {
      */
     private void gotoConsole(){
         // Runs first, while this activity is still live and before the store opens.
-        RansomwareV.getAnti().ratingDone(Rating.this);
+        AppHelper.getInstance().ratingDone(Rating.this);
         startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         finish();

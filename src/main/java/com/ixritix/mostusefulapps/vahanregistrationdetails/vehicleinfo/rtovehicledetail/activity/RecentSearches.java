@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.RecentBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.RecentAdapter;
 
@@ -36,7 +36,7 @@ public class RecentSearches extends AppCompatActivity {
         recent_recycler = findViewById(R.id.recent_recycler);
         no_recent = findViewById(R.id.no_recent);
 
-        JSONArray arr = RansomwareV.getAnti().readRecentRCs(this);
+        JSONArray arr = AppHelper.getInstance().readRecentRCs(this);
         if (arr != null) {
             for (int i = 0; i < arr.length(); i++) {
                 try {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -151,7 +151,7 @@ public class RegistrationNotFound extends AppCompatActivity {
         adViewBanner1.setAdUnitId(getString(R.string.admob_banner_ad));
         adContainerView.removeAllViews();
         adContainerView.addView(adViewBanner1);
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         adViewBanner1.setAdSize(adSize);
         // Start loading the ad in the background.
         AdRequest adRequest = new AdRequest.Builder()
@@ -348,7 +348,7 @@ public class RegistrationNotFound extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        RansomwareV.getAnti().remainInterstitialAD(RegistrationNotFound.this);
+        AppHelper.getInstance().remainInterstitialAD(RegistrationNotFound.this);
     }
 
     @Override

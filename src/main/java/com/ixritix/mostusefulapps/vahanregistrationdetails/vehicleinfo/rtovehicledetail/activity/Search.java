@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -71,7 +71,7 @@ public class Search extends AppCompatActivity {
         params.add("mobile_number", getSharedPreferences("VAHAN_MOBILE", MODE_PRIVATE).getString("mobile", ""));
         params.add("apirckey", getSharedPreferences("VAHAN_APIRIC", MODE_PRIVATE).getString("apir", ""));
         params.add("rc_no", vNum);
-        params.add("auth", RansomwareV.getAnti().authorizationEncodedKey(this));
+        params.add("auth", AppHelper.getInstance().authorizationEncodedKey(this));
         AsyncHttpClient client = new AsyncHttpClient();
         client.addHeader("headerauthtoken", getSharedPreferences("VAHAN_HEAD", MODE_PRIVATE).getString("headAuth", ""));
         client.setTimeout(70000);
@@ -84,7 +84,7 @@ public class Search extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("status") == 200) {
                         JSONObject result = jsonObject.getJSONObject("result");
-                        RansomwareV.getAnti().storeSearches(result, Search.this);
+                        AppHelper.getInstance().storeSearches(result, Search.this);
                         startActivity(new Intent(Search.this, SearchResults.class).putExtra("fullSpecs", result.toString()).putExtra("type", "search"));
                     } else if (jsonObject.getInt("status") == 404) {
                         startActivity(new Intent(Search.this, RegistrationNotFound.class).putExtra("vNum", vNum));

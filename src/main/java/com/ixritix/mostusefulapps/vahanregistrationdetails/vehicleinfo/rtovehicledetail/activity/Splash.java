@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -374,16 +374,16 @@ public class Splash extends AppCompatActivity {
             // Only the exact text "true" sets the flag. "True", "1" or an empty string all clear
             // it.
             if (masterJson.getString("AdRotationPolicy").equals("true")) {
-                RansomwareV.getAnti().setFbInterstitial(true);
+                AppHelper.getInstance().setFbInterstitial(true);
             } else {
-                RansomwareV.getAnti().setFbInterstitial(false);
+                AppHelper.getInstance().setFbInterstitial(false);
             }
 
             CloudDatabase.getFirebase().setAdRotationPolicyNative(masterJson.getString("AdRotationPolicyNative"));
             if (masterJson.getString("AdRotationPolicyNative").equals("true")) {
-                RansomwareV.getAnti().setFbNative(true);
+                AppHelper.getInstance().setFbNative(true);
             } else {
-                RansomwareV.getAnti().setFbNative(false);
+                AppHelper.getInstance().setFbNative(false);
             }
 
             CloudDatabase.getFirebase().setInterstitialOnlyFB(masterJson.getString("InterstitialOnlyFB"));

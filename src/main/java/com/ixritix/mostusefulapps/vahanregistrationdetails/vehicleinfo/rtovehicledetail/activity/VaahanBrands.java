@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.BrandsBean;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.VaahanBrandsAdapter;
 import com.loopj.android.http.AsyncHttpClient;
@@ -51,8 +51,8 @@ public class VaahanBrands extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        requestParams.add("cookie", RansomwareV.insertAT(body.replaceAll("\n", ""), "a", 1).replaceAll("\n", ""));
-        requestParams.add("auth", RansomwareV.getAnti().authorizationEncodedKey(this));
+        requestParams.add("cookie", AppHelper.insertAT(body.replaceAll("\n", ""), "a", 1).replaceAll("\n", ""));
+        requestParams.add("auth", AppHelper.getInstance().authorizationEncodedKey(this));
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(70000);
         client.post(CloudDatabase.getFirebase().getBrandsAPI(), requestParams, new AsyncHttpResponseHandler() {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.VaahanFeaturesBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.VaahanFeaturesAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -109,7 +109,7 @@ public class VaahanFeatures extends AppCompatActivity {
         adContainerView.addView(adViewBanner1);
 
         // The size has to be set before loadAd, and only once per AdView.
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         adViewBanner1.setAdSize(adSize);
 
         // Start loading the ad in the background.
@@ -121,7 +121,7 @@ public class VaahanFeatures extends AppCompatActivity {
     }
 
     private void getVariantFeatures(String brndId, String modelId, String typeId, String variantId) {
-        String auth = RansomwareV.getAnti().authorizationEncodedKey(this);
+        String auth = AppHelper.getInstance().authorizationEncodedKey(this);
         // Payload of "~"-separated key:value pairs. For example, type "1", model "7", brand "3"
         // and variant "12" give "brnad_type:1~brnad_model_id:7~brnad_id:3~brnad_variant_id:12".
         // The keys are sent exactly as spelled here.
@@ -139,7 +139,7 @@ public class VaahanFeatures extends AppCompatActivity {
         }
         // Newlines are removed both before and after insertAT so the cookie goes out as a single
         // line.
-        String cookie = RansomwareV.insertAT(body.replaceAll("\n",""),"a",1).replaceAll("\n","");
+        String cookie = AppHelper.insertAT(body.replaceAll("\n",""),"a",1).replaceAll("\n","");
         RequestParams requestParams = new RequestParams();
         requestParams.add("cookie",cookie);
         requestParams.add("auth",auth);
@@ -237,7 +237,7 @@ public class VaahanFeatures extends AppCompatActivity {
         super.onBackPressed();
 
         // Runs after the default back handling has already begun finishing the activity.
-        RansomwareV.getAnti().remainInterstitialAD(this);
+        AppHelper.getInstance().remainInterstitialAD(this);
     }
 
     @Override

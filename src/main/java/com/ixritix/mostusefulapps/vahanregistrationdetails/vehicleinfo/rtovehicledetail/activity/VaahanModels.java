@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.VaahanModelsBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.VaahanModelsAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -131,7 +131,7 @@ public class VaahanModels extends AppCompatActivity {
         adContainerView.addView(adViewBanner1);
 
         // The size has to be set before loadAd, and only once per AdView.
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         adViewBanner1.setAdSize(adSize);
 
         // Start loading the ad in the background.
@@ -174,7 +174,7 @@ public class VaahanModels extends AppCompatActivity {
 
     private void getModels(String typeId, String modelTypeId ) {
 
-        String auth = RansomwareV.getAnti().authorizationEncodedKey(this);
+        String auth = AppHelper.getInstance().authorizationEncodedKey(this);
         // An empty auth key closes the activity without sending a request.
         if (!auth.equals("")){
             AsyncHttpClient client = new AsyncHttpClient();
@@ -191,7 +191,7 @@ public class VaahanModels extends AppCompatActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            String cookie = RansomwareV.insertAT(body.replaceAll("\n",""),"a",1).replaceAll("\n","");
+            String cookie = AppHelper.insertAT(body.replaceAll("\n",""),"a",1).replaceAll("\n","");
             RequestParams requestParams = new RequestParams();
             requestParams.add("cookie",cookie);
             requestParams.add("auth",auth);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.ColorsBean;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.VaahanVariantBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.ColorsAdapter;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.VaahanVariantAdapter;
@@ -118,7 +118,7 @@ public class VaahanVariants extends AppCompatActivity {
         adContainerView.removeAllViews();
         adContainerView.addView(adViewBanner1);
 
-        AdSize adSize = RansomwareV.getAdSize(this, adContainerView);
+        AdSize adSize = AppHelper.getAdSize(this, adContainerView);
         // The size and the unit id must both be set before loadAd is called.
         adViewBanner1.setAdSize(adSize);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -126,7 +126,7 @@ public class VaahanVariants extends AppCompatActivity {
     }
 
     private void getVariants(String brandType, String modelId, String vehicleType, String name) {
-        String auth=RansomwareV.getAnti().authorizationEncodedKey(VaahanVariants.this);
+        String auth=AppHelper.getInstance().authorizationEncodedKey(VaahanVariants.this);
         // Keys go in the order type, model id, brand id, joined by "~". For vtype "2", mID "15"
         // and bID "7" this gives "brnad_type:2~brnad_model_id:15~brnad_id:7". A missing extra is
         // concatenated as the text "null".
@@ -144,7 +144,7 @@ public class VaahanVariants extends AppCompatActivity {
             e.printStackTrace();
         }
         // The request cookie is the Base64 payload with an extra "a" inserted at position 1
-        String cooki=RansomwareV.insertAT(bas64.replaceAll("\n", ""),"a",1).replaceAll("\n", "");
+        String cooki=AppHelper.insertAT(bas64.replaceAll("\n", ""),"a",1).replaceAll("\n", "");
         RequestParams params=new RequestParams();
         params.add("cookie",cooki);
         params.add("auth",auth);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.EventItem;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.HeaderItem;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.ListItem;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.Expanses;
 
@@ -95,7 +95,7 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
-                                        RansomwareV.getAnti().removeExpenses(generalItem.getPojoOfJsonArray().getVehicleNumber(),
+                                        AppHelper.getInstance().removeExpenses(generalItem.getPojoOfJsonArray().getVehicleNumber(),
                                                 generalItem.getPojoOfJsonArray().getItem(),
                                                 generalItem.getPojoOfJsonArray().getDate(),
                                                 generalItem.getPojoOfJsonArray().getAmount(),mContext);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.RemindersBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.fragments.Reminders;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.holder.ReminderViewHolder;
@@ -62,7 +62,7 @@ public class RemindersAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
 
                         // Runs only on YES. It removes the stored reminder matched by notes, date
                         // and period, then cancels the scheduled job tagged with its added time.
-                        RansomwareV.getAnti().removeReminders(rc.getReminderNotes(), rc.getDate(), rc.getPeriod(), context);
+                        AppHelper.getInstance().removeReminders(rc.getReminderNotes(), rc.getDate(), rc.getPeriod(), context);
                         new FirebaseJobDispatcher(new GooglePlayDriver(context))
                                 .cancel(rc.getAddedTime());
 

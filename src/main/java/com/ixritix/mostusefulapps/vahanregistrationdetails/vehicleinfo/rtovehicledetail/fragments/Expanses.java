@@ -19,7 +19,7 @@ import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicl
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.ExpensesBean;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.HeaderItem;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.ListItem;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.AddExpenses;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.ExpesnesAdapter;
@@ -95,11 +95,11 @@ public class Expanses extends Fragment {
 
 
     /**
-     * Reloads expenses from RansomwareV.getAnti() and rebuilds the grouped list. An empty array
+     * Reloads expenses from AppHelper.getInstance() and rebuilds the grouped list. An empty array
      * clears both lists, shows the add prompt and resets the total to 0.
      */
     public void getExpanses() {
-        JSONArray arr = RansomwareV.getAnti().getExpenses(getContext());
+        JSONArray arr = AppHelper.getInstance().getExpenses(getContext());
 
         if (arr != null) {
             if (arr.length() > 0) {

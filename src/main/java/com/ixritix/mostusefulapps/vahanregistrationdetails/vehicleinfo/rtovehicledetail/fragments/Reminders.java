@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.RemindersBean;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.RansomwareV;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.AddReminder;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.MainActivity;
@@ -123,11 +123,11 @@ public class Reminders extends Fragment {
     }
 
     /**
-     * Reloads reminders from RansomwareV.getAnti(). A null array changes nothing. An empty one
+     * Reloads reminders from AppHelper.getInstance(). A null array changes nothing. An empty one
      * hides the list and shows the add prompt. An entry missing any key is skipped.
      */
     public void getExpanses() {
-        JSONArray arr = RansomwareV.getAnti().getReminders(getContext());
+        JSONArray arr = AppHelper.getInstance().getReminders(getContext());
 
         if (arr != null) {
             if (arr.length() > 0) {

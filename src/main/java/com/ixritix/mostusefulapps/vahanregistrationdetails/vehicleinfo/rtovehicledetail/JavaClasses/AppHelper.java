@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * Single shared instance; the fbNative and fbInterstitial flags are process-wide state read and
  * written by the ad methods below, with no synchronization.
  */
-public class RansomwareV {
+public class AppHelper {
 
     private boolean fbNative;
     private boolean fbInterstitial;
-    private static final RansomwareV openInstance = new RansomwareV();
+    private static final AppHelper openInstance = new AppHelper();
     private static Random RANDOM = new Random();
     private static final String insVal = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     private static final String RATING_PREFERENCES = "vaahanapprating";
@@ -51,10 +51,10 @@ public class RansomwareV {
         this.fbInterstitial = fbInterstitial;
     }
 
-    private RansomwareV() {
+    private AppHelper() {
     }
 
-    public static RansomwareV getAnti() {
+    public static AppHelper getInstance() {
         return openInstance;
     }
 
@@ -234,12 +234,11 @@ public class RansomwareV {
     }
 
     /**
-     * Starts latitude characters after the first occurrence of num and stops at the first
-     * indoorDate. Throws StringIndexOutOfBoundsException if indoorDate is absent or comes before
-     * the start.
+     * Starts offset characters after the first occurrence of start and stops at the first end.
+     * Throws StringIndexOutOfBoundsException if end is absent or comes before the start.
      */
-    public String stringBetween(String str, String num, String indoorDate, int latitude) {
-        return str.substring(str.indexOf(num) + latitude, str.indexOf(indoorDate));
+    public String stringBetween(String str, String start, String end, int offset) {
+        return str.substring(str.indexOf(start) + offset, str.indexOf(end));
     }
 
     public void storeSearches(JSONObject object, Context context) {
@@ -454,7 +453,7 @@ public class RansomwareV {
                     if (Splash.splashInstance.mInterstitialAd != null && Splash.splashInstance.mInterstitialAd.isLoaded()) {
                         // Set before showing, so displayFBAD's rotation branch will not show
                         // another interstitial until this flag is cleared.
-                        RansomwareV.getAnti().setFbInterstitial(true);
+                        AppHelper.getInstance().setFbInterstitial(true);
                         Splash.splashInstance.mInterstitialAd.show();
                     } else {
                         // When no ad is ready, a reload is requested and the app's own ad screen
@@ -511,9 +510,9 @@ public class RansomwareV {
                     if (CloudDatabase.getFirebase().getAdRotationPolicy().equals("true")) {
                         // Under rotation, at most one interstitial is shown until fbInterstitial
                         // is reset, with no reload or fallback.
-                        if (!RansomwareV.getAnti().isFbInterstitial()) {
+                        if (!AppHelper.getInstance().isFbInterstitial()) {
                             if (Splash.splashInstance.mInterstitialAd != null && Splash.splashInstance.mInterstitialAd.isLoaded()) {
-                                RansomwareV.getAnti().setFbInterstitial(true);
+                                AppHelper.getInstance().setFbInterstitial(true);
                                 Splash.splashInstance.mInterstitialAd.show();
                             }
                         }
@@ -573,7 +572,7 @@ public class RansomwareV {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
-    public static RansomwareV getOpenInstance() {
+    public static AppHelper getOpenInstance() {
         return openInstance;
     }
 
@@ -586,7 +585,7 @@ public class RansomwareV {
      * nextRandom.
      */
     public static void setRANDOM(Random RANDOM) {
-        RansomwareV.RANDOM = RANDOM;
+        AppHelper.RANDOM = RANDOM;
     }
 
     public static String getInsVal() {
