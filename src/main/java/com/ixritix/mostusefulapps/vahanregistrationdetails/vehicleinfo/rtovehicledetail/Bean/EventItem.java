@@ -4,13 +4,13 @@ package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehic
  * Event row in the list. getType returns TYPE_EVENT to tell it apart from header rows.
  */
 public class EventItem extends ListItem {
-    private ExpensesBean pojoOfJsonArray;
+    private ExpensesBean expense;
 
-    public ExpensesBean getPojoOfJsonArray() {
-        return pojoOfJsonArray;
+    public ExpensesBean getExpense() {
+        return expense;
     }
-    public void setPojoOfJsonArray(ExpensesBean pojoOfJsonArray) {
-        this.pojoOfJsonArray = pojoOfJsonArray;
+    public void setExpense(ExpensesBean expense) {
+        this.expense = expense;
     }
 
     @Override

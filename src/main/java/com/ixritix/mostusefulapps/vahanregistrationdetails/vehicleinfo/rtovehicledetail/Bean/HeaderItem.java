@@ -1,17 +1,17 @@
 package com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean;
 
 /**
- * Header row in the list. getType returns TYPE_HEADER; the date is the text the row shows.
+ * Header row in the list. getType returns TYPE_HEADER; the title is the text the row shows.
  */
 public class HeaderItem extends ListItem {
-    private String date;
+    private String title;
 
-    public String getDate() {
-        return date;
+    public String getTitle() {
+        return title;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AddExpenses extends AppCompatActivity {
                         // finish() does not end this handler, so the expense list is still
                         // refreshed through the fragment's static reference.
                         finish();
-                        Expanses.expansesFrag.getExpanses();
+                        Expanses.expansesFrag.loadExpenses();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

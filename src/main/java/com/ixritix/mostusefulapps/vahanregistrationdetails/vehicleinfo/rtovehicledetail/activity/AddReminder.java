@@ -159,7 +159,7 @@ public class AddReminder extends AppCompatActivity {
                         // finish(). finish() does not stop this handler, so the refresh still
                         // runs.
                         finish();
-                        Reminders.remindersFrag.getExpanses();
+                        Reminders.remindersFrag.loadReminders();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -18,24 +18,23 @@ import java.util.List;
 
 public class CelebrityCarsAdapter extends RecyclerView.Adapter<CelebrityViewHolder> {
     private Context context;
-    private List<NewCelebBean> rcList;
+    private List<NewCelebBean> celebList;
     @Override
     public CelebrityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.celeb_card, parent, false);
-        CelebrityViewHolder groupViewHolder = new CelebrityViewHolder(v);
-        return groupViewHolder;
+        return new CelebrityViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final CelebrityViewHolder holder, final int position) {
-        final NewCelebBean rc = rcList.get(position);
-        holder.garrageNameRc.setText(rc.getName());
-        holder.garrageNumRc.setText(rc.getNumber());
+        final NewCelebBean celeb = celebList.get(position);
+        holder.garrageNameRc.setText(celeb.getName());
+        holder.garrageNumRc.setText(celeb.getNumber());
         holder.garageCardLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, Search.class)
-                        .putExtra("vNum",rc.getNumber())
+                        .putExtra("vNum",celeb.getNumber())
                         .putExtra("newCeleb","true"));
             }
         });
@@ -43,12 +42,12 @@ public class CelebrityCarsAdapter extends RecyclerView.Adapter<CelebrityViewHold
 
     @Override
     public int getItemCount() {
-        return rcList.size();
+        return celebList.size();
     }
 
 
-    public CelebrityCarsAdapter(List<NewCelebBean> rcList, CelebrityVehicles context) {
+    public CelebrityCarsAdapter(List<NewCelebBean> celebList, CelebrityVehicles context) {
         this.context = context;
-        this.rcList = rcList;
+        this.celebList = celebList;
     }
 }

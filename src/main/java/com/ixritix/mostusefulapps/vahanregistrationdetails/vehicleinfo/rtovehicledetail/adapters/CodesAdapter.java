@@ -26,8 +26,7 @@ public class CodesAdapter extends RecyclerView.Adapter<CodesViewHolder> {
     public CodesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.code_card, parent, false);
-        CodesViewHolder groupViewHolder = new CodesViewHolder(v);
-        return groupViewHolder;
+        return new CodesViewHolder(v);
     }
 
     @Override

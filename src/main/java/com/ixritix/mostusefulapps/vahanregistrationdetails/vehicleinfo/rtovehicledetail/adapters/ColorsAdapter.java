@@ -17,25 +17,24 @@ import java.util.List;
 
 public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
     private Context context;
-    private List<ColorsBean> brandList;
+    private List<ColorsBean> colorList;
 
     @Override
     public ColorsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_img, parent, false);
-        ColorsViewHolder groupViewHolder = new ColorsViewHolder(v);
-        return groupViewHolder;
+        return new ColorsViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final ColorsViewHolder holder, final int position) {
-        final ColorsBean b = brandList.get(position);
-        holder.nameColor.setText(b.getName_color());
-        String colorS = b.getCode_color();
-        colorS = colorS.replace("background-color:","");
-        colorS = colorS.replace(";","");
+        final ColorsBean colorBean = colorList.get(position);
+        holder.nameColor.setText(colorBean.getName_color());
+        String colorCode = colorBean.getCode_color();
+        colorCode = colorCode.replace("background-color:","");
+        colorCode = colorCode.replace(";","");
 
-        if (colorS.length() == 7) {
-            int color = Color.parseColor(colorS);
+        if (colorCode.length() == 7) {
+            int color = Color.parseColor(colorCode);
             holder.colorCircle.setColorFilter(color);
         } else {
             holder.colorCircle.clearColorFilter();
@@ -44,12 +43,12 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
 
     @Override
     public int getItemCount() {
-        return brandList.size();
+        return colorList.size();
     }
 
 
-    public ColorsAdapter(List<ColorsBean> brandList, VaahanVariants context) {
+    public ColorsAdapter(List<ColorsBean> colorList, VaahanVariants context) {
         this.context = context;
-        this.brandList = brandList;
+        this.colorList = colorList;
     }
 }

@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class FuelCitiesAdapter extends RecyclerView.Adapter<StateViewHolder> {
 
-    private List<FuelBean> statesList;
+    private List<FuelBean> cityList;
     private Context context;
 
     /**
      * Only a FuelCity can be passed in; it is kept as a plain Context so that startActivity can be
      * called on it.
      */
-    public FuelCitiesAdapter(List<FuelBean> statesList, FuelCity context) {
+    public FuelCitiesAdapter(List<FuelBean> cityList, FuelCity context) {
         this.context = context;
-        this.statesList = statesList;
+        this.cityList = cityList;
     }
 
     @Override
@@ -43,21 +43,21 @@ public class FuelCitiesAdapter extends RecyclerView.Adapter<StateViewHolder> {
 
     @Override
     public void onBindViewHolder(StateViewHolder holder, int position) {
-        final FuelBean state = statesList.get(position);
-        holder.stateName.setText(state.getCityName());
+        final FuelBean city = cityList.get(position);
+        holder.stateName.setText(city.getCityName());
 
         holder.stateCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the city id under the extra key "state", the same key StateAdapter fills
                 // with a state name. RTOCodes therefore gets either value under one key.
-                context.startActivity(new Intent(context, RTOCodes.class).putExtra("state", state.getCityId()));
+                context.startActivity(new Intent(context, RTOCodes.class).putExtra("state", city.getCityId()));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return statesList.size();
+        return cityList.size();
     }
 }

@@ -21,12 +21,12 @@ import java.util.List;
 
 public class RemindersAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
 
-    private List<RemindersBean> rcList;
+    private List<RemindersBean> reminderList;
     private Context context;
 
-    public RemindersAdapter(List<RemindersBean> rcList, Context context) {
+    public RemindersAdapter(List<RemindersBean> reminderList, Context context) {
         this.context = context;
-        this.rcList = rcList;
+        this.reminderList = reminderList;
     }
 
     @Override
@@ -39,15 +39,15 @@ public class RemindersAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
     @Override
     public void onBindViewHolder(ReminderViewHolder holder, int position) {
 
-        final RemindersBean rc = rcList.get(position);
+        final RemindersBean reminder = reminderList.get(position);
 
-        holder.reminderNote.setText(rc.getReminderNotes());
+        holder.reminderNote.setText(reminder.getReminderNotes());
         // An empty date means the reminder is kept by period, so the period is shown in its place.
         // A null date would throw here.
-        if (rc.getDate().equals("")) {
-            holder.reminderDate.setText(rc.getPeriod());
+        if (reminder.getDate().equals("")) {
+            holder.reminderDate.setText(reminder.getPeriod());
         } else {
-            holder.reminderDate.setText(rc.getDate());
+            holder.reminderDate.setText(reminder.getDate());
         }
 
         holder.del_reminders.setOnClickListener(new View.OnClickListener() {
@@ -62,13 +62,13 @@ public class RemindersAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
 
                         // Runs only on YES. It removes the stored reminder matched by notes, date
                         // and period, then cancels the scheduled job tagged with its added time.
-                        AppHelper.getInstance().removeReminders(rc.getReminderNotes(), rc.getDate(), rc.getPeriod(), context);
+                        AppHelper.getInstance().removeReminders(reminder.getReminderNotes(), reminder.getDate(), reminder.getPeriod(), context);
                         new FirebaseJobDispatcher(new GooglePlayDriver(context))
-                                .cancel(rc.getAddedTime());
+                                .cancel(reminder.getAddedTime());
 
                         // Reloads the list through the static fragment reference. That reference
                         // must be set when this runs, or the call throws.
-                        Reminders.remindersFrag.getExpanses();
+                        Reminders.remindersFrag.loadReminders();
 
                     }
 
@@ -86,6 +86,6 @@ public class RemindersAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
 
     @Override
     public int getItemCount() {
-        return rcList.size();
+        return reminderList.size();
     }
 }

@@ -22,13 +22,12 @@ import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicl
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.activity.AddExpenses;
-import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.ExpesnesAdapter;
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.adapters.ExpensesAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.JSONArray;
@@ -44,7 +43,7 @@ public class Expanses extends Fragment {
     Button addExpanses;
     RecyclerView exp_recycler;
     ImageView add_expans;
-    ExpesnesAdapter expansesAdapter;
+    ExpensesAdapter expansesAdapter;
     LinearLayout add_explay;
     TextView total_exp, add_exp_txt;
     private List<ExpensesBean> expensesList = new ArrayList<>();
@@ -52,7 +51,7 @@ public class Expanses extends Fragment {
     /**
      * Running sum of exp_amount, reset to zero on each non-empty load.
      */
-    int expC = 0;
+    int totalAmount = 0;
 
     public Expanses() {
         // Required empty public constructor
@@ -88,7 +87,7 @@ public class Expanses extends Fragment {
             }
         });
         total_exp.setText("0");
-        getExpanses();
+        loadExpenses();
 
         return view;
     }
@@ -98,12 +97,12 @@ public class Expanses extends Fragment {
      * Reloads expenses from AppHelper.getInstance() and rebuilds the grouped list. An empty array
      * clears both lists, shows the add prompt and resets the total to 0.
      */
-    public void getExpanses() {
+    public void loadExpenses() {
         JSONArray arr = AppHelper.getInstance().getExpenses(getContext());
 
         if (arr != null) {
             if (arr.length() > 0) {
-                expC = 0;
+                totalAmount = 0;
                 add_explay.setVisibility(View.GONE);
                 expensesList.clear();
                 consolidatedList.clear();
@@ -115,7 +114,7 @@ public class Expanses extends Fragment {
                         JSONObject json = (JSONObject) arr.get(i);
                         // exp_amount must parse as an int. Only JSONException is caught here, so a
                         // non-numeric amount ends the call with NumberFormatException.
-                        expC = expC + Integer.parseInt(json.getString("exp_amount"));
+                        totalAmount = totalAmount + Integer.parseInt(json.getString("exp_amount"));
                         expensesList.add(new ExpensesBean(json.getString("exp_vehicle"), json.getString("exp_item"), json.getString("exp_notes"), json.getString("exp_amount"), json.getString("exp_date")));
 
                     } catch (JSONException e) {
@@ -124,7 +123,7 @@ public class Expanses extends Fragment {
                 }
                 // The total is written once after the loop. For example, amounts "250" and "100"
                 // show 350.
-                total_exp.setText(expC + "");
+                total_exp.setText(totalAmount + "");
             } else {
                 expensesList.clear();
                 consolidatedList.clear();
@@ -135,23 +134,23 @@ public class Expanses extends Fragment {
         }
 
         // Builds the flat list: one HeaderItem per vehicle key, followed by that vehicle's
-        // expenses in load order. The header's date field carries the vehicle number.
+        // expenses in load order. The header's title is the vehicle number.
         if (expensesList.size() > 0) {
 
-            TreeMap<String, List<ExpensesBean>> groupedHashMap = groupDataIntoHashMap(expensesList);
-            for (String date : groupedHashMap.keySet()) {
-                HeaderItem dateItem = new HeaderItem();
-                dateItem.setDate(date);
-                consolidatedList.add(dateItem);
+            TreeMap<String, List<ExpensesBean>> groupedHashMap = groupByVehicleNumber(expensesList);
+            for (String vehicleNumber : groupedHashMap.keySet()) {
+                HeaderItem headerItem = new HeaderItem();
+                headerItem.setTitle(vehicleNumber);
+                consolidatedList.add(headerItem);
 
-                for (ExpensesBean eventItem : groupedHashMap.get(date)) {
-                    EventItem generalItem = new EventItem();
-                    generalItem.setPojoOfJsonArray(eventItem);
-                    consolidatedList.add(generalItem);
+                for (ExpensesBean expense : groupedHashMap.get(vehicleNumber)) {
+                    EventItem eventItem = new EventItem();
+                    eventItem.setExpense(expense);
+                    consolidatedList.add(eventItem);
                 }
             }
             // A new adapter and layout manager are attached on every reload.
-            expansesAdapter = new ExpesnesAdapter(getContext(), consolidatedList);
+            expansesAdapter = new ExpensesAdapter(getContext(), consolidatedList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             exp_recycler.setLayoutManager(layoutManager);
             exp_recycler.setAdapter(expansesAdapter);
@@ -162,33 +161,29 @@ public class Expanses extends Fragment {
      * Groups expenses by vehicle number and returns the keys in descending string order, so keys
      * "A1" and "B2" come out as "B2", then "A1". Entries under one key keep their list order.
      */
-    private TreeMap<String, List<ExpensesBean>> groupDataIntoHashMap(List<ExpensesBean> listOfPojoOfJsonArray) {
+    private TreeMap<String, List<ExpensesBean>> groupByVehicleNumber(List<ExpensesBean> expenses) {
 
         HashMap<String, List<ExpensesBean>> groupedHashMap = new HashMap<>();
 
-        for (ExpensesBean pojoOfJsonArray : listOfPojoOfJsonArray) {
-            String hashMapKey = pojoOfJsonArray.getVehicleNumber();
+        for (ExpensesBean expense : expenses) {
+            String vehicleNumber = expense.getVehicleNumber();
 
-            if (groupedHashMap.containsKey(hashMapKey)) {
-                // The key is already in the HashMap; add the pojo object
+            if (groupedHashMap.containsKey(vehicleNumber)) {
+                // The key is already in the HashMap; add the expense
                 // against the existing key.
-                groupedHashMap.get(hashMapKey).add(pojoOfJsonArray);
+                groupedHashMap.get(vehicleNumber).add(expense);
             } else {
                 // The key is not there in the HashMap; create a new key-value pair
                 List<ExpensesBean> list = new ArrayList<>();
-                list.add(pojoOfJsonArray);
-                groupedHashMap.put(hashMapKey, list);
+                list.add(expense);
+                groupedHashMap.put(vehicleNumber, list);
             }
         }
         System.out.println(groupedHashMap);
         // A null vehicle number is accepted by the HashMap, but copying it into a TreeMap throws
         // NullPointerException.
-        Map<String, List<ExpensesBean>> treeMap = new TreeMap<>(groupedHashMap);
-
-        // This reverse-ordered map decides the final order. The natural-order copy above it has no
-        // effect on that order.
         TreeMap<String, List<ExpensesBean>> myTreeMap = new TreeMap<>(Collections.reverseOrder());
-        myTreeMap.putAll(treeMap);
+        myTreeMap.putAll(groupedHashMap);
         System.out.println(myTreeMap);
 
         return myTreeMap;

@@ -47,7 +47,7 @@ public class Reminders extends Fragment {
     Button addreminder;
     TextView reminder_upc;
     private RemindersAdapter remindersAdapter;
-    private List<RemindersBean> rcList = new ArrayList<>();
+    private List<RemindersBean> reminderList = new ArrayList<>();
 
     public Reminders() {
         // Required empty public constructor
@@ -78,7 +78,7 @@ public class Reminders extends Fragment {
             }
         });
         // Loads reminders and switches between the list and the add prompt.
-        getExpanses();
+        loadReminders();
 
         Intent contentIntent = new Intent(getContext(), MainActivity.class);
         return view;
@@ -126,19 +126,19 @@ public class Reminders extends Fragment {
      * Reloads reminders from AppHelper.getInstance(). A null array changes nothing. An empty one
      * hides the list and shows the add prompt. An entry missing any key is skipped.
      */
-    public void getExpanses() {
+    public void loadReminders() {
         JSONArray arr = AppHelper.getInstance().getReminders(getContext());
 
         if (arr != null) {
             if (arr.length() > 0) {
                 // Cleared before refilling so repeated calls don't duplicate rows.
-                rcList.clear();
+                reminderList.clear();
                 add_lay.setVisibility(View.GONE);
                 reminder_recycler.setVisibility(View.VISIBLE);
                 for (int i = 0; i < arr.length(); i++) {
                     try {
                         JSONObject json = (JSONObject) arr.get(i);
-                        rcList.add(new RemindersBean(json.getString("reminder_notes"), json.getString("time_period"), json.getString("reminder_date"),
+                        reminderList.add(new RemindersBean(json.getString("reminder_notes"), json.getString("time_period"), json.getString("reminder_date"),
                                 json.getString("added_time")));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -148,7 +148,7 @@ public class Reminders extends Fragment {
 
                 System.out.println(upcRem);
                 // A fresh adapter and layout manager are set on each non-empty reload.
-                remindersAdapter = new RemindersAdapter(rcList, getContext());
+                remindersAdapter = new RemindersAdapter(reminderList, getContext());
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                 reminder_recycler.setLayoutManager(layoutManager);
                 reminder_recycler.setAdapter(remindersAdapter);

@@ -22,14 +22,14 @@ import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicl
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ExpensesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<ListItem> consolidatedList = new ArrayList<>();
     private Context mContext;
     private int lastPosition = -1;
     private LayoutInflater mInflater;
 
-    public ExpesnesAdapter(Context context, List<ListItem> consolidatedList) {
+    public ExpensesAdapter(Context context, List<ListItem> consolidatedList) {
         this.mInflater = LayoutInflater.from(context);
         this.consolidatedList = consolidatedList;
         this.mContext = context;
@@ -39,13 +39,12 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        // 0 = date header row, 1 = expense row
         switch (viewType) {
-            case 0:
+            case ListItem.TYPE_HEADER:
                 View v1 = mInflater.inflate(R.layout.expenses_date, parent, false);
-                viewHolder = new ViewHolderD(v1);
+                viewHolder = new HeaderViewHolder(v1);
                 break;
-            case 1:
+            case ListItem.TYPE_EVENT:
                 View v2 = mInflater.inflate(R.layout.expenses_data, parent, false);
                 viewHolder = new ViewHolder(v2);
                 break;
@@ -55,15 +54,15 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, final int position) {
-        int viewType = u.getItemViewType();
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        int viewType = viewHolder.getItemViewType();
 
         switch (viewType) {
-            case 0:
+            case ListItem.TYPE_HEADER:
                 final HeaderItem headerItem = (HeaderItem) consolidatedList.get(position);
-                ViewHolderD d = (ViewHolderD) u;
-                d.status_date.setText(headerItem.getDate());
-                d.status_date.setOnClickListener(new View.OnClickListener() {
+                HeaderViewHolder headerHolder = (HeaderViewHolder) viewHolder;
+                headerHolder.status_date.setText(headerItem.getTitle());
+                headerHolder.status_date.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -71,20 +70,20 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         int i = position;
                         while (!(i + 1 >= consolidatedList.size())) {
                             i++;
-                            if (consolidatedList.get(i).getType() == 0) {
+                            if (consolidatedList.get(i).getType() == ListItem.TYPE_HEADER) {
                                 break;
                             }
                         }
                     }
                 });
                 break;
-            case 1:
-                final EventItem generalItem = (EventItem) consolidatedList.get(position);
-                final ViewHolder holder = (ViewHolder) u;
-                holder.item_val.setText(generalItem.getPojoOfJsonArray().getItem());
-                holder.comment_val.setText(generalItem.getPojoOfJsonArray().getNotes());
-                holder.amount_Val.setText(generalItem.getPojoOfJsonArray().getAmount());
-                holder.date.setText(generalItem.getPojoOfJsonArray().getDate());
+            case ListItem.TYPE_EVENT:
+                final EventItem eventItem = (EventItem) consolidatedList.get(position);
+                final ViewHolder holder = (ViewHolder) viewHolder;
+                holder.item_val.setText(eventItem.getExpense().getItem());
+                holder.comment_val.setText(eventItem.getExpense().getNotes());
+                holder.amount_Val.setText(eventItem.getExpense().getAmount());
+                holder.date.setText(eventItem.getExpense().getDate());
                 holder.del_expans.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -94,12 +93,12 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         alertDialogBuilder.setPositiveButton("YES",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
-                                        AppHelper.getInstance().removeExpenses(generalItem.getPojoOfJsonArray().getVehicleNumber(),
-                                                generalItem.getPojoOfJsonArray().getItem(),
-                                                generalItem.getPojoOfJsonArray().getDate(),
-                                                generalItem.getPojoOfJsonArray().getAmount(),mContext);
-                                        Expanses.expansesFrag.getExpanses();
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        AppHelper.getInstance().removeExpenses(eventItem.getExpense().getVehicleNumber(),
+                                                eventItem.getExpense().getItem(),
+                                                eventItem.getExpense().getDate(),
+                                                eventItem.getExpense().getAmount(),mContext);
+                                        Expanses.expansesFrag.loadExpenses();
 
                                     }
                                 });
@@ -126,12 +125,12 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return (consolidatedList != null ? consolidatedList.size() : 0);
     }
 
-    class ViewHolderD extends RecyclerView.ViewHolder {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         TextView status_date;
 
-        ViewHolderD(View Data_V) {
-            super(Data_V);
-            status_date = (TextView) Data_V.findViewById(R.id.status_date);
+        HeaderViewHolder(View view) {
+            super(view);
+            status_date = (TextView) view.findViewById(R.id.status_date);
 
         }
     }
@@ -143,8 +142,8 @@ public class ExpesnesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView del_expans = (ImageView) itemView.findViewById(R.id.del_expans);
         LinearLayout data_exp = (LinearLayout) itemView.findViewById(R.id.data_exp);
         TextView added_vehicle;
-        ViewHolder(View Data_V) {
-            super(Data_V);
+        ViewHolder(View view) {
+            super(view);
         }
     }
 }
