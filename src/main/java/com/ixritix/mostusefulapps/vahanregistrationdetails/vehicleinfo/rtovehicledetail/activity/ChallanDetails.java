@@ -242,18 +242,18 @@ public class ChallanDetails extends AppCompatActivity {
                         // "result" holds a JSON array encoded as a string, so it is parsed a
                         // second time.
                         if (result.getInt("status") == 200) {
-                            JSONArray getArray = new JSONArray(result.getString("result"));
+                            JSONArray challanArray = new JSONArray(result.getString("result"));
 
-                            if (getArray.length() > 0) {
-                                for (int i = 0; i < getArray.length(); i++) {
-                                    JSONObject getObj = getArray.getJSONObject(i);
+                            if (challanArray.length() > 0) {
+                                for (int i = 0; i < challanArray.length(); i++) {
+                                    JSONObject challanObj = challanArray.getJSONObject(i);
 
                                     challanList.add(new ChallanBean(
-                                            getObj.getString("challan_no"),
-                                            getObj.getString("amount"),
-                                            getObj.getString("status"),
-                                            getObj.getString("date_time"),
-                                            getObj.getString("payment_date")
+                                            challanObj.getString("challan_no"),
+                                            challanObj.getString("amount"),
+                                            challanObj.getString("status"),
+                                            challanObj.getString("date_time"),
+                                            challanObj.getString("payment_date")
                                     ));
                                 }
                                 challanAdapter = new ChallanAdapter(challanList, ChallanDetails.this);

@@ -84,15 +84,13 @@ public class VaahanFeatures extends AppCompatActivity {
 
         // Each missing extra comes back as null and goes into the request payload as the text
         // "null".
-        String brndId = getIntent().getStringExtra("bID");
+        String brandId = getIntent().getStringExtra("bID");
         String modelId = getIntent().getStringExtra("mID");
-        String typeId = getIntent().getStringExtra("vehType");
+        String vehicleType = getIntent().getStringExtra("vehType");
         String variantId = getIntent().getStringExtra("vID");
-        String variantName1 = getIntent().getStringExtra("vName");
+        variantName.setText(getIntent().getStringExtra("vName"));
 
-        variantName.setText(variantName1);
-
-        getVariantFeatures(brndId,modelId,typeId,variantId);
+        getVariantFeatures(brandId,modelId,vehicleType,variantId);
 
         adContainerView = findViewById(R.id.ad_view_vahan_fetures);
         // Posted so loadBanner runs after the container is attached and measured, because the ad
@@ -120,12 +118,12 @@ public class VaahanFeatures extends AppCompatActivity {
         adViewBanner1.loadAd(adRequest);
     }
 
-    private void getVariantFeatures(String brndId, String modelId, String typeId, String variantId) {
+    private void getVariantFeatures(String brandId, String modelId, String vehicleType, String variantId) {
         String auth = AppHelper.getInstance().authorizationEncodedKey(this);
         // Payload of "~"-separated key:value pairs. For example, type "1", model "7", brand "3"
         // and variant "12" give "brnad_type:1~brnad_model_id:7~brnad_id:3~brnad_variant_id:12".
         // The keys are sent exactly as spelled here.
-        String fp = "brnad_type:"+typeId+"~brnad_model_id:"+modelId+"~brnad_id:"+brndId+"~brnad_variant_id:"+variantId;
+        String fp = "brnad_type:"+vehicleType+"~brnad_model_id:"+modelId+"~brnad_id:"+brandId+"~brnad_variant_id:"+variantId;
         byte[] data = fp.getBytes();
             // Base64.DEFAULT wraps its output with "\n" every 76 characters, so newlines are
             // removed below.
@@ -153,8 +151,7 @@ public class VaahanFeatures extends AppCompatActivity {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                     try {
-                        String responseBody = null;
-                            responseBody = new String(response);
+                        String responseBody = new String(response);
                             JSONObject jsonObject = new JSONObject(responseBody);
                             // Any status other than "1" (e.g. no features for the variant)
                             // closes the activity like an empty list.

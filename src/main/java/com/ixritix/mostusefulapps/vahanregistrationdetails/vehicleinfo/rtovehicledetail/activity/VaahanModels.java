@@ -103,13 +103,13 @@ public class VaahanModels extends AppCompatActivity {
         });
 
 
-        String modelsId = getIntent().getStringExtra("type");
-        String modelTypeId = getIntent().getStringExtra("vehicleType");
+        String brandId = getIntent().getStringExtra("type");
+        String vehicleType = getIntent().getStringExtra("vehicleType");
         // If either id is an empty string, the activity closes without sending a request.
-        if (modelsId.equals("") || modelTypeId.equals("")) {
+        if (brandId.equals("") || vehicleType.equals("")) {
             finish();
         } else {
-            getModels(modelsId,modelTypeId);
+            getModels(brandId,vehicleType);
         }
 
         oval_half = (ImageView)findViewById(R.id.oval_half);
@@ -172,16 +172,16 @@ public class VaahanModels extends AppCompatActivity {
     }
 
 
-    private void getModels(String typeId, String modelTypeId ) {
+    private void getModels(String brandId, String vehicleType) {
 
         String auth = AppHelper.getInstance().authorizationEncodedKey(this);
         // An empty auth key closes the activity without sending a request.
         if (!auth.equals("")){
             AsyncHttpClient client = new AsyncHttpClient();
 
-            // The "type" extra, named typeId here, is sent as brnad_id. For example, vehicle type
+            // The "type" extra, the brand id, is sent as brnad_id. For example, vehicle type
             // "2" and brand "5" give "brnad_type:2~brnad_id:5".
-            String fp = "brnad_type:"+modelTypeId+"~brnad_id:"+typeId;
+            String fp = "brnad_type:"+vehicleType+"~brnad_id:"+brandId;
             byte[] data = fp.getBytes();
             // Base64.DEFAULT inserts "\n" line breaks, which are removed below.
             byte[] binary = Base64.encode(data, Base64.DEFAULT);
@@ -204,8 +204,7 @@ public class VaahanModels extends AppCompatActivity {
                 public void onSuccess(int statusCode, Header[] headers, byte[] response) {
 
                     try {
-                        String responseBody = null;
-                        responseBody = new String(response);
+                        String responseBody = new String(response);
                         JSONObject jsonObject = new JSONObject(responseBody);
                         // Any status other than "1" (e.g. no models for the brand) closes with a
                         // toast.
@@ -217,12 +216,12 @@ public class VaahanModels extends AppCompatActivity {
                                 // Type "1" reads the cbm_* keys and any other type reads the bbm_*
                                 // keys. cmm_main_image_link is read for both. A missing key throws
                                 // and ends in the catch below.
-                                if (modelTypeId.equals("1")){
+                                if (vehicleType.equals("1")){
                                     JSONObject items = jsonArray.getJSONObject(i);
-                                    modelsBean.add(new VaahanModelsBean(items.getString("cbm_name"),items.getString("cbm_id"),items.getString("cmm_main_image_link"),items.getString("cbm_cb_id"),items.getString("cbm_price"),items.getString("cbm_horse_power"),items.getString("cbm_mileage"),items.getString("cbm_fuel_type"),modelTypeId));
+                                    modelsBean.add(new VaahanModelsBean(items.getString("cbm_name"),items.getString("cbm_id"),items.getString("cmm_main_image_link"),items.getString("cbm_cb_id"),items.getString("cbm_price"),items.getString("cbm_horse_power"),items.getString("cbm_mileage"),items.getString("cbm_fuel_type"),vehicleType));
                                 } else {
                                     JSONObject items = jsonArray.getJSONObject(i);
-                                    modelsBean.add(new VaahanModelsBean(items.getString("bbm_name"),items.getString("bbm_id"),items.getString("cmm_main_image_link"),items.getString("bbm_bb_id"),items.getString("bbm_price"),items.getString("bbm_horse_power"),items.getString("bbm_mileage"),items.getString("bbm_fuel_type"),modelTypeId));
+                                    modelsBean.add(new VaahanModelsBean(items.getString("bbm_name"),items.getString("bbm_id"),items.getString("cmm_main_image_link"),items.getString("bbm_bb_id"),items.getString("bbm_price"),items.getString("bbm_horse_power"),items.getString("bbm_mileage"),items.getString("bbm_fuel_type"),vehicleType));
                                 }
                             }
                             // From here on tmodelsBean holds the full list. Later filtering

@@ -89,12 +89,12 @@ public class VaahanVariants extends AppCompatActivity {
             }
         });
         Intent intent=getIntent();
-        String brandType=intent.getStringExtra("bID");
+        String brandId=intent.getStringExtra("bID");
         String modelId=intent.getStringExtra("mID");
         String vehicleType=intent.getStringExtra("vtype");
-        String variantName=intent.getStringExtra("name");
-        variantBname.setText(variantName);
-        getVariants(brandType,modelId,vehicleType,variantName);
+        String modelName=intent.getStringExtra("name");
+        variantBname.setText(modelName);
+        getVariants(brandId,modelId,vehicleType,modelName);
         oval_half=findViewById(R.id.oval_half);
 
         Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_gif);
@@ -125,28 +125,28 @@ public class VaahanVariants extends AppCompatActivity {
         adViewBanner1.loadAd(adRequest);
     }
 
-    private void getVariants(String brandType, String modelId, String vehicleType, String name) {
+    private void getVariants(String brandId, String modelId, String vehicleType, String modelName) {
         String auth=AppHelper.getInstance().authorizationEncodedKey(VaahanVariants.this);
         // Keys go in the order type, model id, brand id, joined by "~". For vtype "2", mID "15"
         // and bID "7" this gives "brnad_type:2~brnad_model_id:15~brnad_id:7". A missing extra is
         // concatenated as the text "null".
-        String cookieData="brnad_type:"+vehicleType+"~brnad_model_id:"+modelId+"~brnad_id:"+brandType;
-        String bas64 = null;
+        String cookieData="brnad_type:"+vehicleType+"~brnad_model_id:"+modelId+"~brnad_id:"+brandId;
+        String base64 = null;
         byte[] data = cookieData.getBytes();
         // DEFAULT wraps the output every 76 characters and ends it with a newline, which is why
         // newlines are stripped before the cookie is sent.
         byte[] encodeByte = Base64.encode(data, Base64.DEFAULT);
         try {
-            // UTF-8 is always available on Android, so bas64 is set in practice. If it stayed
+            // UTF-8 is always available on Android, so base64 is set in practice. If it stayed
             // null, the replaceAll below would throw.
-            bas64 = new String(encodeByte, "UTF-8");
+            base64 = new String(encodeByte, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // The request cookie is the Base64 payload with an extra "a" inserted at position 1
-        String cooki=AppHelper.insertAT(bas64.replaceAll("\n", ""),"a",1).replaceAll("\n", "");
+        String cookie=AppHelper.insertAT(base64.replaceAll("\n", ""),"a",1).replaceAll("\n", "");
         RequestParams params=new RequestParams();
-        params.add("cookie",cooki);
+        params.add("cookie",cookie);
         params.add("auth",auth);
         AsyncHttpClient client=new AsyncHttpClient();
         // Timeout is in milliseconds, so this is 70 seconds.
@@ -163,20 +163,20 @@ public class VaahanVariants extends AppCompatActivity {
                     String status=respObj.getString("status");
                     // Any other status (e.g. no data for the model) closes with a toast.
                     if(status.equals("1")) {
-                        JSONArray variantsArray = (JSONArray) respObj.getJSONArray("brandsVarientsList");
+                        JSONArray variantsArray = respObj.getJSONArray("brandsVarientsList");
 
-                        JSONArray mainArray= (JSONArray) respObj.getJSONArray("brandsMainsList");
+                        JSONArray mainArray= respObj.getJSONArray("brandsMainsList");
                         // Only the first main entry is used. An empty array throws here and ends
                         // in the catch below.
                         JSONObject mainObject=mainArray.getJSONObject(0);
                         String price=mainObject.getString("cmm_main_price").replaceAll("\n","");
                         priceVariant.setText(price);
-                        nameVariant.setText(name);
+                        nameVariant.setText(modelName);
                         String imageUrl=mainObject.getString("cmm_main_image_link");
                         Glide.with(VaahanVariants.this)
                                 .load(imageUrl)
                                 .into(imageVariant);
-                        JSONArray colorsArray= (JSONArray) respObj.getJSONArray("brandsColorsList");
+                        JSONArray colorsArray= respObj.getJSONArray("brandsColorsList");
                         for(int i=0; i<colorsArray.length(); i++) {
                             JSONObject colorsObject = colorsArray.getJSONObject(i);
                             // A colour missing any of these keys throws and aborts the whole
@@ -200,7 +200,7 @@ public class VaahanVariants extends AppCompatActivity {
                                     variantsObject.getString("cmv_name"),
                                     variantsObject.getString("cmv_id"),
                                     variantsObject.getString("cmv_cbm_id"),
-                                    brandType,
+                                    brandId,
                                     variantsObject.getString("cmv_price"),
                                     variantsObject.getString("cmv_engine"),
                                     variantsObject.getString("cmv_mileage"),
