@@ -38,14 +38,13 @@ public class Rating extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rating);
-        // Full width and content height make the activity show as a dialog. Both constants are
-        // already ints, so the casts change nothing.
-        getWindow().setLayout((int)(WindowManager.LayoutParams.MATCH_PARENT), (int)(WindowManager.LayoutParams.WRAP_CONTENT));
+        // Full width and content height make the activity show as a dialog.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Touching outside does not close it. Only cancel, back or a star click leave the screen.
         this.setFinishOnTouchOutside(false);
         // Orientation is pinned to portrait only below API 26. From API 26 on, it is left unset
         // here.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         star_one=findViewById(R.id.star_one);

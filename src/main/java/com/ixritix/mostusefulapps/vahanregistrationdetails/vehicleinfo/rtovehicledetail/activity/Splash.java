@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.BuildConfig;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.Bean.CloudDatabase;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.JavaClasses.AppHelper;
 import com.ixritix.mostusefulapps.vahanregistrationdetails.vehicleinfo.rtovehicledetail.R;
@@ -627,7 +628,7 @@ public class Splash extends AppCompatActivity {
         rtoAuth = FirebaseAuth.getInstance();
         FirebaseUser currentUser = rtoAuth.getCurrentUser();
         if (currentUser != null) {
-            CloudDatabaseData();
+            fetchRemoteConfig();
         } else {
             signInUser();
         }
@@ -642,7 +643,7 @@ public class Splash extends AppCompatActivity {
                         // toast and polls on the local defaults.
                         if (task.isSuccessful()) {
                             rtoAuth.getCurrentUser();
-                            CloudDatabaseData();
+                            fetchRemoteConfig();
                         } else {
                             Toast.makeText(Splash.this, "Authentication failed.", Toast.LENGTH_SHORT).show();
                             isDataReady();
@@ -657,7 +658,7 @@ public class Splash extends AppCompatActivity {
      * Connectivity is checked again because this can run after an asynchronous sign-in has
      * finished.
      */
-    private void CloudDatabaseData() {
+    private void fetchRemoteConfig() {
         if (checkInternetConnection()) {
             remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
@@ -760,13 +761,10 @@ public class Splash extends AppCompatActivity {
     }
 
     private void isNeedToUpdate() {
-        // version code of this build
-        int build = 47;
-        // build is compared with the minimum version from config. With the local default of 1 this
-        // always opens MainActivity. A configured value of 48 sends this build (47) to UpdateV.
-        // build has to track the real version code, or the check misfires. finish() removes the
-        // splash so Back does not return to it.
-        if (build >= CloudDatabase.getFirebase().getUpgradeAppVersion()) {
+        // The version code of this build is compared with the minimum version from config. With
+        // the local default of 1 this always opens MainActivity. A configured value of 48 sends
+        // this build (47) to UpdateV. finish() removes the splash so Back does not return to it.
+        if (BuildConfig.VERSION_CODE >= CloudDatabase.getFirebase().getUpgradeAppVersion()) {
             Intent intent = new Intent(Splash.this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -31,12 +31,12 @@ public class TouchEditText extends AppCompatEditText {
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {
-        // Index 0 is the first attribute of the TouchEdit styleable. An unset value reads as 0,
+        // fontType is the first attribute of the TouchEdit styleable. An unset value reads as 0,
         // which falls to the regular face.
         TypedArray attributeArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TouchEdit, 0, 0);
         int myFont = 0;
         try {
-            myFont = attributeArray.getInteger(0, 0);
+            myFont = attributeArray.getInteger(R.styleable.TouchEdit_fontType, 0);
         } finally {
             // Recycled in finally so the array is returned even if reading it throws.
             attributeArray.recycle();

@@ -31,12 +31,12 @@ public class TouchText extends AppCompatTextView  {
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {
-        // Index 0 is the first attribute of the TouchText styleable. When unset it reads 0 and
+        // fontType is the first attribute of the TouchText styleable. When unset it reads 0 and
         // maps to regular.
         TypedArray attributeArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TouchText, 0, 0);
         int myFont = 0;
         try {
-            myFont = attributeArray.getInteger(0, 0);
+            myFont = attributeArray.getInteger(R.styleable.TouchText_fontType, 0);
         } finally {
             // Recycled in finally so the array is always returned.
             attributeArray.recycle();
