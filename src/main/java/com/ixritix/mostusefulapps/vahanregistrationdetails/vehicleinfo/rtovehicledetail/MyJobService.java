@@ -121,9 +121,9 @@ public class MyJobService extends JobService {
         Date date = Calendar.getInstance().getTime();
 
 
-        Bundle bunble = new Bundle();
-        bunble.putString("reminder_notes", reminder_notes);
-        bunble.putString("reminder_period", reminder_period);
+        Bundle bundle = new Bundle();
+        bundle.putString("reminder_notes", reminder_notes);
+        bundle.putString("reminder_period", reminder_period);
 
 
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(getApplicationContext()));
@@ -136,7 +136,7 @@ public class MyJobService extends JobService {
                 .setReplaceCurrent(false)
                 .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
                 .setConstraints(Constraint.ON_UNMETERED_NETWORK, Constraint.DEVICE_CHARGING)
-                .setExtras(bunble)
+                .setExtras(bundle)
                 .build();
 
         // mustSchedule throws on failure instead of returning a result code.

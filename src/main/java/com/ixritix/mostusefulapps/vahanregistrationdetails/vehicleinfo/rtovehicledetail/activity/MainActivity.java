@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (CloudDatabase.getFirebase().getKeyOurServer() != null && CloudDatabase.getFirebase().getKeyOurServer().equals("true") &&
                 (CloudDatabase.getFirebase().getKeyOurServerURL() != null) && !CloudDatabase.getFirebase().getKeyOurServerURL().equals("")) {
-            getVSKeys();
+            fetchScrapingKeys();
         }
     }
 
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
         transaction.commit();
     }
 
-    private void getVSKeys() {
+    private void fetchScrapingKeys() {
         String encodedString = AppHelper.getInstance().authorizationEncodedKey(this);
         RequestParams params = new RequestParams();
         params.add("auth", encodedString);
