@@ -62,11 +62,9 @@ public class MyJobService extends JobService {
         NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // The id is 1000 + nextInt(8999), so it falls in 1000..9998. Different ids stop a new
         // notification from replacing an earlier one, though two draws can still collide.
-        int n = 1000;
-        Random random = new Random();
-        n = n + random.nextInt(8999);
+        int notificationId = 1000 + new Random().nextInt(8999);
 
-        sendNotification(reminder_notes, reminder_period, intent, manager, n);
+        sendNotification(reminder_notes, reminder_period, intent, manager, notificationId);
 
 
         // False tells the dispatcher the work finished inside this call.
@@ -74,7 +72,7 @@ public class MyJobService extends JobService {
     }
 
 
-    private void sendNotification(String reminder_notes, String reminder_period, Intent intent, NotificationManager manager, int n) {
+    private void sendNotification(String reminder_notes, String reminder_period, Intent intent, NotificationManager manager, int notificationId) {
         // Channels are required from API 26. The builder below must use the same "channel-01" id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "channel-01";
@@ -96,7 +94,7 @@ public class MyJobService extends JobService {
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(resultPendingIntent);
 
-        manager.notify(n, notificationBuilder.build());
+        manager.notify(notificationId, notificationBuilder.build());
     }
 
     /**

@@ -60,7 +60,6 @@ public class AppHelper {
 
     public boolean ratingIsDone(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(RATING_PREFERENCES, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         return prefs.getBoolean("rating", false);
     }
 
@@ -92,7 +91,7 @@ public class AppHelper {
     public String authorizationEncodedKey(Context mContext) {
         String authVal = "";
         SharedPreferences saveEncodedVahan = mContext.getSharedPreferences("Vaahan_Master", Context.MODE_PRIVATE);
-        String vahan = (saveEncodedVahan.getString("Vaahan", "DL08F007"));
+        String vahan = saveEncodedVahan.getString("Vaahan", "DL08F007");
         byte[] apika = new byte[0];
         if (CloudDatabase.getFirebase().getApiKey() != null) {
             apika = baseEncode(CloudDatabase.getFirebase().getApiKey());
@@ -103,7 +102,7 @@ public class AppHelper {
             // breaks must be stripped here. Neither insVal nor the random tail can produce '\n',
             // so only those wrap characters are removed. If the exception fires, an empty string
             // is stored and returned.
-            authVal = getAnonymous(apika, veha).toString().replaceAll("\n", "");
+            authVal = buildAuthKey(apika, veha).toString().replaceAll("\n", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -119,14 +118,13 @@ public class AppHelper {
         return Base64.encode(textByte, Base64.DEFAULT);
     }
 
-    public String basedEncode(String str) {
-        // Decodes Base64 despite the name, and builds the String with the platform default
-        // charset.
+    public String decodeBase64(String str) {
+        // Builds the String with the platform default charset.
         return new String(org.apache.commons.codec.binary.Base64.decodeBase64(str));
     }
 
     // Builds the key as: two random chars, padded api key, "~", padded vehicle number, random char, "+", random tail
-    static StringBuilder getAnonymous(byte[] abhii, byte[] veha) throws UnsupportedEncodingException {
+    static StringBuilder buildAuthKey(byte[] abhii, byte[] veha) throws UnsupportedEncodingException {
         // Base64 output is pure ASCII, so reading it as UTF-8 changes no characters. The first "~"
         // in the result always marks the boundary, because neither Base64 nor insVal contains "~".
         // Only the random tail after it can.
@@ -517,22 +515,22 @@ public class AppHelper {
                             }
                         }
                     } else if (CloudDatabase.getFirebase().getInterstitialOnlyGoogle().equals("true")) {
-                        displaAMInterstitial(context);
+                        displayAdMobInterstitial(context);
                     } else if (CloudDatabase.getFirebase().getInterstitialOnlyFB().equals("true")) {
-                        displaFBInterstitial(context);
+                        displayFbInterstitial(context);
                     }
                 }
             }
         }
     }
 
-    private void displaFBInterstitial(Context context) {
+    private void displayFbInterstitial(Context context) {
     }
 
     /**
      * Assumes the caller has already checked that Splash.splashInstance is not null.
      */
-    private void displaAMInterstitial(Context context) {
+    private void displayAdMobInterstitial(Context context) {
         if (Splash.splashInstance.mInterstitialAd != null && Splash.splashInstance.mInterstitialAd.isLoaded()) {
             Splash.splashInstance.mInterstitialAd.show();
         } else {

@@ -91,10 +91,10 @@ public class Login extends AppCompatActivity {
                             // A body containing an HTML doctype is treated as a server failure
                             // page, not JSON.
                             if (!response.contains("<!DOCTYPE html>")) {
-                                JSONObject revw = new JSONObject(response);
+                                JSONObject responseJson = new JSONObject(response);
                                 // Any status other than "error" counts as success. A missing
                                 // "status" key throws JSONException and leads to the fail dialog.
-                                if (!revw.getString("status").equals("error")) {
+                                if (!responseJson.getString("status").equals("error")) {
                                     dialog.dismiss();
                                     // fromOption "Register" marks this as the registration flow
                                     // for Otp, unlike "login" in oldUserReg.
@@ -151,8 +151,8 @@ public class Login extends AppCompatActivity {
 
                         try {
                             if (!response.contains("<!DOCTYPE html>")) {
-                                JSONObject revw = new JSONObject(response);
-                                if (!revw.getString("status").equals("error")) {
+                                JSONObject responseJson = new JSONObject(response);
+                                if (!responseJson.getString("status").equals("error")) {
                                     dialog.dismiss();
                                     startActivity(new Intent(Login.this, Otp.class).putExtra("fromS", fromScreen).putExtra("fromOption", "login").putExtra("mNumber", entered_mobile.getText().toString()));
                                     finish();
