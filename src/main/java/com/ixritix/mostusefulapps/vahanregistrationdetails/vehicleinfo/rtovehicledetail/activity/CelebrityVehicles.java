@@ -25,7 +25,7 @@ public class CelebrityVehicles extends AppCompatActivity {
      * duplicated.
      */
     private List<NewCelebBean> celebCarsList = new ArrayList<>();
-    CelebrityCarsAdapter rcelebCarsAdapter;
+    CelebrityCarsAdapter celebCarsAdapter;
 
     /**
      * These two arrays are parallel: entry i of vNameArr goes with entry i of vNumArr. The loop
@@ -56,12 +56,12 @@ public class CelebrityVehicles extends AppCompatActivity {
         }
 
 
-        rcelebCarsAdapter = new CelebrityCarsAdapter(celebCarsList, this);
+        celebCarsAdapter = new CelebrityCarsAdapter(celebCarsList, this);
 
         // Shows the entries as a single vertical list, in array order.
         RecyclerView.LayoutManager celCarsManager = new LinearLayoutManager(this);
         celebCars.setLayoutManager(celCarsManager);
         celebCars.setItemAnimator(new DefaultItemAnimator());
-        celebCars.setAdapter(rcelebCarsAdapter);
+        celebCars.setAdapter(celebCarsAdapter);
     }
 }

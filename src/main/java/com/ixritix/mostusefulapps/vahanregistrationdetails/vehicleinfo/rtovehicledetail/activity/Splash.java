@@ -61,7 +61,7 @@ public class Splash extends AppCompatActivity {
     CountDownTimer countDownTimer;
     /**
      * timeFinished marks the end of the ad wait. It is set by the 10 s timer or by the ad
-     * listener, and isDataReady reads it.
+     * listener, and checkDataReady reads it.
      */
     Boolean timeFinished = false, adLoadOrErr = false;
     Locale myLocale;
@@ -75,7 +75,7 @@ public class Splash extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         oval_half = findViewById(R.id.oval_half);
-        // Static reference to this activity. isDataReady uses it as the Toast context, and it
+        // Static reference to this activity. checkDataReady uses it as the Toast context, and it
         // gives outside code a way to reach mInterstitialAd.
         splashInstance = this;
 
@@ -110,7 +110,7 @@ public class Splash extends AppCompatActivity {
             // Offline, the local defaults are used and the polling still leaves the splash once
             // the timer ends.
             assignDefaultValues();
-            isDataReady();
+            checkDataReady();
         }
 
         // Caps the wait for the ad. After 10 s, onFinish sets timeFinished even if the
@@ -646,7 +646,7 @@ public class Splash extends AppCompatActivity {
                             fetchRemoteConfig();
                         } else {
                             Toast.makeText(Splash.this, "Authentication failed.", Toast.LENGTH_SHORT).show();
-                            isDataReady();
+                            checkDataReady();
                         }
                     }
                 });
@@ -695,10 +695,10 @@ public class Splash extends AppCompatActivity {
             // This runs right after the fetch is started, not when it completes. The first polls
             // therefore see the local defaults. Remote values replace them whenever the fetch
             // finishes, and later polls see those.
-            isDataReady();
+            checkDataReady();
         } else {
             Toast.makeText(Splash.this, "Check internet connection!", Toast.LENGTH_SHORT).show();
-            isDataReady();
+            checkDataReady();
         }
     }
 
@@ -709,7 +709,7 @@ public class Splash extends AppCompatActivity {
      * flags say. With the local defaults the URL is empty, so the exit depends on timeFinished
      * alone.
      */
-    private void isDataReady() {
+    private void checkDataReady() {
         if (CloudDatabase.getFirebase().getNew_search_url() != null) {
             if (!CloudDatabase.getFirebase().getNew_search_url().equals("")) {
                 if (!adLoadOrErr && !timeFinished) {
@@ -745,7 +745,7 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * pollHandler binds to the main looper, so isDataReady runs on the UI thread every 3 s. Each
+     * pollHandler binds to the main looper, so checkDataReady runs on the UI thread every 3 s. Each
      * run either reschedules itself or calls isNeedToUpdate, which ends the loop; onDestroy also
      * ends it, so a splash left with Back opens nothing.
      */
@@ -755,7 +755,7 @@ public class Splash extends AppCompatActivity {
         pollHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                isDataReady();
+                checkDataReady();
             }
         }, 3000);
     }

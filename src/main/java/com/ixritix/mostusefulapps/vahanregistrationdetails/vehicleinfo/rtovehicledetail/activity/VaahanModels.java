@@ -57,7 +57,7 @@ public class VaahanModels extends AppCompatActivity {
     /**
      * The full list the filter searches. After loading it is the same object as modelsBean.
      */
-    private List<VaahanModelsBean> tmodelsBean = new ArrayList<VaahanModelsBean>();
+    private List<VaahanModelsBean> allModels = new ArrayList<VaahanModelsBean>();
     private AdView adViewBanner1;
     private LinearLayout vaahan_model_result,searching_models;
 
@@ -91,7 +91,7 @@ public class VaahanModels extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters on every keystroke. Before the response arrives tmodelsBean is empty, so
+                // Filters on every keystroke. Before the response arrives allModels is empty, so
                 // the filter shows nothing.
                 filter(String.valueOf(s));
             }
@@ -148,17 +148,17 @@ public class VaahanModels extends AppCompatActivity {
      */
     void filter(String text) {
         List<VaahanModelsBean> temp = new ArrayList();
-        for(VaahanModelsBean modelsBean1 : tmodelsBean) {
+        for(VaahanModelsBean model : allModels) {
 
-            if(modelsBean1.getModel_name().toLowerCase().contains(text.toLowerCase())) {
-                temp.add(modelsBean1);
+            if(model.getModel_name().toLowerCase().contains(text.toLowerCase())) {
+                temp.add(model);
             }
         }
         //update recyclerview
         updateList(temp);
     }
     /**
-     * Rebuilds the adapter and layout manager on every call. tmodelsBean is left untouched.
+     * Rebuilds the adapter and layout manager on every call. allModels is left untouched.
      */
     public void updateList(List<VaahanModelsBean> list) {
         modelsBean = list;
@@ -224,9 +224,9 @@ public class VaahanModels extends AppCompatActivity {
                                     modelsBean.add(new VaahanModelsBean(items.getString("bbm_name"),items.getString("bbm_id"),items.getString("cmm_main_image_link"),items.getString("bbm_bb_id"),items.getString("bbm_price"),items.getString("bbm_horse_power"),items.getString("bbm_mileage"),items.getString("bbm_fuel_type"),vehicleType));
                                 }
                             }
-                            // From here on tmodelsBean holds the full list. Later filtering
+                            // From here on allModels holds the full list. Later filtering
                             // assigns new lists to modelsBean, so this one stays complete.
-                            tmodelsBean = modelsBean;
+                            allModels = modelsBean;
                             modelsAdapter = new VaahanModelsAdapter(modelsBean, VaahanModels.this);
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(VaahanModels.this);
                             modelList.setLayoutManager(mLayoutManager);
